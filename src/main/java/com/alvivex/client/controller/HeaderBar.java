@@ -1,0 +1,4 @@
+package com.alvivex.client.controller;
+
+public class HeaderBar {
+}
