@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvivex.client.R;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.json.ComplaintDetail;
 import com.alvivex.client.manager.ComplaintManager;
 import com.alvivex.client.screen.ComplaintFeedbackScreen;
@@ -167,7 +168,7 @@ public class ComplaintListRecycleAdapter extends RecyclerView.Adapter<ComplaintL
                 ComplaintDetail ListItem = (ComplaintDetail) v.getTag();
                 // The docket is fetched with CodeType=CMD and the ticket number only. It opens in
                 // whichever app handles ACTION_VIEW.
-                String Url = "https://lift-service.example/bizportal/ImageUploader.ashx?Action=DOWN&CodeType=CMD&TicketNo=" + ListItem.TicketNo;
+                String Url = Configs.IMAGE_DOWNLOAD_URL_COMPLAINT_DOCKET + ListItem.TicketNo;
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Url));
                 context.startActivity(browserIntent);
             }
@@ -180,7 +181,7 @@ public class ComplaintListRecycleAdapter extends RecyclerView.Adapter<ComplaintL
                 ComplaintDetail ListItem = (ComplaintDetail) v.getTag();
                 // The memo is fetched with CodeType=CMM and needs BDONo as well as the ticket
                 // number.
-                String Url = "https://lift-service.example/bizportal/ImageUploader.ashx?Action=DOWN&CodeType=CMM&TicketNo=" + ListItem.TicketNo + "&BDONo=" + ListItem.BDONo;
+                String Url = Configs.IMAGE_DOWNLOAD_URL_COMPLAINT_MEMO + ListItem.TicketNo + "&BDONo=" + ListItem.BDONo;
                 ScreenUtility.Log("Url", Url);
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Url));
                 context.startActivity(browserIntent);

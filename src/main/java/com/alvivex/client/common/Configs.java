@@ -6,8 +6,13 @@ package com.alvivex.client.common;
  */
 public class Configs {
     public static final String REG_VERIFICATION_FAILED = "Your Registration details are not verified!";
-    public static final String HTTP = "https://";
-    public static final String SERVER = "clientportal.example";
+    /**
+     * One setting points every URL at another service: the system property alvivex.service, for
+     * example http://127.0.0.1:8080, replaces HTTP and SERVER. Without it the defaults apply.
+     */
+    private static final String SERVICE = System.getProperty("alvivex.service", "https://clientportal.example");
+    public static final String HTTP = SERVICE.substring(0, SERVICE.indexOf("//") + 2);
+    public static final String SERVER = SERVICE.substring(SERVICE.indexOf("//") + 2);
     public static final String DEV = "";
     /**
      * Every URL below is built from HTTP and SERVER, so changing SERVER moves all of them

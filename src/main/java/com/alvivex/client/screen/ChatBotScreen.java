@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 
 import com.alvivex.client.R;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 
 /**
@@ -89,7 +90,7 @@ public class ChatBotScreen extends MenuScreenNew {
 
                 // Portal ChatBot links and any URL containing "imageuploader" open in an external
                 // app; returning true keeps the WebView from loading them.
-                if (url.startsWith("https://lift-portal.example/portal/ChatBot/") || url.toLowerCase().contains("imageuploader")) {
+                if (url.startsWith(Configs.CHAT_BOT_BASE_URL) || url.toLowerCase().contains("imageuploader")) {
 
                     ScreenUtility.Log("PDF Url", url);
                     Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -166,7 +167,7 @@ public class ChatBotScreen extends MenuScreenNew {
         // fractional extra matches nothing.
         if (ScreenNo == 16) {
             strURl =
-                    "https://lift-portal.example/portal/DeleteAccount.aspx?" +
+                    Configs.DELETE_ACCOUNT_URL +
                             "t=" + System.currentTimeMillis() +
                             "&App=OCLNT" +
                             "&ios=0" +
@@ -175,7 +176,7 @@ public class ChatBotScreen extends MenuScreenNew {
 
         } else if (ScreenNo == 13) {
             strURl =
-                    "https://lift-portal.example/portal/MyExpense/LMSLinkDetails.aspx?" +
+                    Configs.LMS_LINK_URL +
                             "t=" + System.currentTimeMillis() +
                             "&App=OCLNT" +
                             "&ios=0" +
@@ -183,7 +184,7 @@ public class ChatBotScreen extends MenuScreenNew {
                             "&Id=" + UserCode;
         } else if (ScreenNo == 14) {
             strURl =
-                    "https://lift-portal.example/portal/MyExpense/LMSMembers.aspx?" +
+                    Configs.LMS_MEMBERS_URL +
                             "t=" + System.currentTimeMillis() +
                             "&App=OCLNT" +
                             "&ios=0" +
@@ -191,7 +192,7 @@ public class ChatBotScreen extends MenuScreenNew {
                             "&Id=" + UserCode;
         } else if (ScreenNo == 12) {
             strURl =
-                    "https://lift-portal.example/portal/MyExpense/LMSSpecialLift.aspx?" +
+                    Configs.SPECIAL_LIFT_URL +
                             "t=" + System.currentTimeMillis() +
                             "&App=OCLNT" +
                             "&ios=0" +
@@ -199,7 +200,7 @@ public class ChatBotScreen extends MenuScreenNew {
                             "&Id=" + UserCode;
         } else {
             strURl =
-                    "https://lift-portal.example/portal/ChatBot/ChatBotDetails.aspx?" +
+                    Configs.CHAT_BOT_BASE_URL + Configs.CHAT_BOT_URL +
                             "t=" + System.currentTimeMillis() +
                             "&App=OCLNT" +
                             "&ios=0" +

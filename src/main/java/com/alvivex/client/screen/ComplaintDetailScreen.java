@@ -39,6 +39,7 @@ import com.alvivex.client.Utility.HtmlCompat;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.MyDialogFragment;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -671,7 +672,7 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
 
             String strResponse = "";
             strResponse = WebServiceHandler.MakeServiceCall("SaveComplaintDetail",
-                    parameters, "https://client-service.example/ClientService/ClientService.asmx");
+                    parameters, Configs.MOBILE_SERVICE);
             ScreenUtility
                     .Log("ComplaintDetailResponse", strResponse);
             if (strResponse == null) {
@@ -749,13 +750,13 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
             if (Mode.equalsIgnoreCase("view") || Mode.equalsIgnoreCase("edit")) {
 
                 strResponse = WebServiceHandler.MakeServiceCall("ViewComplaintDetail",
-                        parameters, "https://client-service.example/ClientService/ClientService.asmx");
+                        parameters, Configs.MOBILE_SERVICE);
                 ScreenUtility.Log("Response", strResponse);
 
             } else {
 
                 strResponse = WebServiceHandler.MakeServiceCall("AddComplaint",
-                        parameters, "https://client-service.example/ClientService/ClientService.asmx");
+                        parameters, Configs.MOBILE_SERVICE);
                 ScreenUtility.Log("Response", strResponse);
 
             }
@@ -875,7 +876,7 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
 
             List<BasicNameValuePair> parameters = GetParametersForCanComplaint();
             strResponse = WebServiceHandler.MakeServiceCall("CancelComplaint",
-                    parameters, "https://client-service.example/ClientService/ClientService.asmx");
+                    parameters, Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response", strResponse);
             if (strResponse == null) {
                 return "Connection to Lift Server could not be established\nTry again";

@@ -35,6 +35,7 @@ import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.MyDialogFragment;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.MemoListAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
 import com.alvivex.client.communication.WebServiceHandler;
@@ -248,7 +249,7 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
         @Override
         protected String doInBackground(Void arg0) {
             String response = WebServiceHandler.MakeServiceCall("ViewComplaintDetail", GetParametersForViewFeesback(),
-                    "https://app.example/ClientService/ClientService.asmx");
+                    Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response", response);
             if (response == null) {
                 return "Connection to Omega Server could not be established\nTry again";
@@ -442,7 +443,7 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
                     .getBytes());
             parameters.add(new BasicNameValuePair("Request", encRequest));
             String response = WebServiceHandler.MakeServiceCall("SaveComplaintFeedback",
-                    parameters, "https://app.example/ClientService/ClientService.asmx");
+                    parameters, Configs.MOBILE_SERVICE);
 
             ScreenUtility.Log("ComplaintFeedbackDetailResponse", response);
 
@@ -491,7 +492,7 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
         void SaveImage() {
             try {
                 String charset = "UTF-8";
-                String requestURL = "https://app.example/biz/ImageUploader.ashx?Action=UP";
+                String requestURL = Configs.IMAGE_UPLOAD_URL;
 
                 MultipartUtility multipart;
                 multipart = new MultipartUtility(requestURL, charset);
@@ -609,7 +610,7 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
         lblFeedback1.setText(objModule.ClientFeedback);
 
         if (objModule.HasSign) {
-            String Path = "https://app.example/biz/ImageUploader.ashx?Action=DOWN&CodeType=CMS&ImgType=F&TicketNo="
+            String Path = Configs.IMAGE_DOWNLOAD_URL_COMPLAINT_SIGN + "F&TicketNo="
                     + objModule.TicketNo + "&TranCSECode="+objModule.TranCSECode;
             Glide.with(this).load(Path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(imgSignature);
 

@@ -39,6 +39,7 @@ import com.alvivex.client.Utility.DatePickerFragment;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.ComplaintListRecycleAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.DateTimeUtility;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -132,7 +133,7 @@ public class ComplaintListingScreen extends MenuScreenNew implements View.OnClic
 		{
 			String Message = "";
 			String strResponse = WebServiceHandler.MakeServiceCall("ComplaintListing", GetParametersForPeopleList(), 
-					"https://elevator-service.example/ClientService/ClientService.asmx");
+					Configs.MOBILE_SERVICE);
 			if(strResponse==null){
 				Message = "Connection to Server could not be established\n" +
 	    				"Try again";
@@ -918,7 +919,7 @@ public class ComplaintListingScreen extends MenuScreenNew implements View.OnClic
 		{
 			String Message = "";
 			String strResponse = WebServiceHandler.MakeServiceCall("CancelComplaint", GetParametersForCanComplaint(), 
-					"https://elevator-service.example/ClientService/ClientService.asmx");
+					Configs.MOBILE_SERVICE);
 			ScreenUtility.Log("Response", strResponse);
 			if(strResponse==null){
 				Message = "Connection to Acme Server could not be established\n" +

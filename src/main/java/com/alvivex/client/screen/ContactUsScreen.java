@@ -18,6 +18,7 @@ import com.alvivex.client.Response.ContactUsResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.MyDialogFragment;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
 import com.alvivex.client.communication.WebServiceHandler;
@@ -139,7 +140,7 @@ public class ContactUsScreen extends MenuScreenNew implements View.OnClickListen
         protected String doInBackground(Void params) {
             // Call the service
             String response = WebServiceHandler.MakeServiceCall("ViewContactUs", GetParametersForViewLive(),
-                    "https://lift-portal.example/ClientService/ClientService.asmx");
+                    Configs.MOBILE_SERVICE);
 
             ScreenUtility.Log("Response", response);
 

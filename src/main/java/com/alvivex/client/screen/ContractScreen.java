@@ -21,6 +21,7 @@ import com.alvivex.client.Response.ContactDetailResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.MyDialogFragment;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
 import com.alvivex.client.communication.WebServiceHandler;
@@ -508,7 +509,7 @@ public class ContractScreen extends MenuScreenNew implements View.OnClickListene
 		protected String doInBackground(Void param) {
 
 			String MethodName = "ViewContract"; 
-			String SoapResult = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForViewComplaint(),"https://service-host.example/ClientService/ClientService.asmx");
+			String SoapResult = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForViewComplaint(),Configs.MOBILE_SERVICE);
 
 			ScreenUtility.Log("Response", SoapResult);
 

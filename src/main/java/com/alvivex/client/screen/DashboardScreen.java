@@ -19,6 +19,7 @@ import com.alvivex.client.R;
 import com.alvivex.client.Response.DashboardResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
 import com.alvivex.client.communication.WebServiceHandler;
@@ -268,7 +269,7 @@ public class DashboardScreen extends MenuScreenNew implements View.OnClickListen
 
         @Override
         protected String doInBackground(Void param) {
-            String URL = WebServiceHandler.MakeServiceCall("ViewDashboard", GetParametersForViewComplaint(), "https://service.example/AcmeClientService/AcmeClientService.asmx");
+            String URL = WebServiceHandler.MakeServiceCall("ViewDashboard", GetParametersForViewComplaint(), Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Dashboard Response", URL);
             // A null reply is treated as a connection failure, and its message is shown to the
             // user.

@@ -45,6 +45,7 @@ import com.alvivex.client.Response.SaveInstanceIdResponse;
 import com.alvivex.client.Utility.HtmlCompat;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -266,7 +267,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
             onLoginClick();
 
         } else if (id == R.id.lnkTermsAndCond) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://lift-services.example/biz/InternetAccessTermsConditions.html"));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(Configs.TERMS_AND_CONDITION));
             startActivity(i);
         } else if (id == R.id.btnOK) {
 
@@ -418,7 +419,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
                 String Request = Base64.encodeBytes(obj.toString().getBytes());
                 parameterList.add(new BasicNameValuePair("Request", Request));
 
-                String Json = WebServiceHandler.MakeServiceCall("Login", parameterList, "https://lift-services.example/ClientService/ClientService.asmx");
+                String Json = WebServiceHandler.MakeServiceCall("Login", parameterList, Configs.MOBILE_SERVICE);
 
                 if (Json == null) {
                     IsError = true;
@@ -876,7 +877,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
                 String Request = Base64.encodeBytes(obj.toString().getBytes());
                 parameterList.add(new BasicNameValuePair("Request", Request));
 
-                String Json = WebServiceHandler.MakeServiceCall("SaveInstanceId", parameterList, "https://lift-services.example/ClientService/ClientService.asmx");
+                String Json = WebServiceHandler.MakeServiceCall("SaveInstanceId", parameterList, Configs.MOBILE_SERVICE);
 
                 if (Json == null) {
                     IsError = true;
@@ -1079,7 +1080,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
             }
         });
 
-        webMyExpenses.loadUrl("https://lift-services.example/biz/Policy.html?v=1");
+        webMyExpenses.loadUrl(Configs.TERMS_AND_CONDITION_POLICY);
     }
 
     void EndSync() {

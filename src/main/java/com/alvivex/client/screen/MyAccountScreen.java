@@ -34,6 +34,7 @@ import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.MyDialogFragment;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.LiftListingAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -315,7 +316,7 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
         @Override
         protected String doInBackground(Void arg0) {
             String response = WebServiceHandler.MakeServiceCall("ViewAccountDetails", GetParametersForViewLive(),
-                    "https://liftportal.example/ClientService/ClientService.asmx");
+                    Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response", response);
             if (response == null)
                 return "Connection to Server could not be established\nTry again";
@@ -724,7 +725,7 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
                 String parameterValue = Base64.encodeBytes(body.getBytes());
                 nameValuePairs.add(new BasicNameValuePair("Request", parameterValue));
                 String response = WebServiceHandler.MakeServiceCall("SaveAccount", nameValuePairs,
-                        "https://liftportal.example/ClientService/ClientService.asmx");
+                        Configs.MOBILE_SERVICE);
                 if (response == null) {
                     IsError = true;
                     return null;

@@ -36,6 +36,7 @@ import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.MyDialogFragment;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.Utility.TimePickerFragment;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.DateTimeUtility;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -705,7 +706,7 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 		protected String doInBackground(Void arg0) {
 
 			String response = "";
-			response = WebServiceHandler .MakeServiceCall("ViewNotifications", GetParametersForMyPlces(), "https://api.example/ClientService/ClientService.asmx");
+			response = WebServiceHandler .MakeServiceCall("ViewNotifications", GetParametersForMyPlces(), Configs.MOBILE_SERVICE);
 
 
 			if (response == null) {

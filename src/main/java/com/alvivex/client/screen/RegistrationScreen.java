@@ -31,6 +31,7 @@ import com.alvivex.client.Utility.HtmlCompat;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.MyDialogFragment;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -503,7 +504,7 @@ public class RegistrationScreen extends AppCompatActivity implements View.OnClic
 				oRequest.add(new BasicNameValuePair("Request", Response));
 
 				String strResponse = WebServiceHandler.MakeServiceCall("SaveRegistration", oRequest,
-						"https://lift-service.example/ClientService/ClientService.asmx");
+						Configs.MOBILE_SERVICE);
 				ScreenUtility.Log("AccountResponse", strResponse);
 				if(strResponse == null)
 				{

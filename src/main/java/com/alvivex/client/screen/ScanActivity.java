@@ -34,6 +34,7 @@ import com.alvivex.client.Response.ComplaintDetailResponse;
 import com.alvivex.client.Response.calllift.InitCallLiftResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.DateTimeUtility;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.common.PermissionManagerNew;
@@ -216,7 +217,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
 
         @Override
         protected String doInBackground(Void v) {
-            String URL = "https://client-service.example/ClientService/ClientService.asmx";
+            String URL = Configs.MOBILE_SERVICE;
             String MethodName = "AddComplaint";
             String ResponseString = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForCanComplaint(), URL);
             ScreenUtility.Log("CallLift Response", ResponseString);
@@ -567,7 +568,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
 
         @Override
         protected String doInBackground(Void v) {
-            String URL = "https://client-service.example/ClientService/ClientService.asmx";
+            String URL = Configs.MOBILE_SERVICE;
             String MethodName = "InitCallLift";
             String ResponseString = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForCanComplaint(), URL);
             ScreenUtility.Log("CallLift Response", ResponseString);
@@ -933,7 +934,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
         @Override
         protected String doInBackground(Void v) {
             String ResponseString, MethodName = "CallLift";
-            String URL = "https://client-service.example/ClientService/ClientService.asmx";
+            String URL = Configs.MOBILE_SERVICE;
             ResponseString = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForViewComplaint(), URL);
             if (ResponseString == null) {
                 return "Connection to Acme Server could not be established\nTry again";

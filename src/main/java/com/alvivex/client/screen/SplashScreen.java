@@ -23,6 +23,7 @@ import com.alvivex.client.R;
 import com.alvivex.client.Response.CheckMobileResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.common.PermissionManager;
 import com.alvivex.client.common.PermissionManagerNew;
@@ -389,7 +390,7 @@ public class SplashScreen extends Activity implements ActivityCompat.OnRequestPe
             String methodName = "CheckMobileNo";
             // The request is sent as a single "Request" parameter to the CheckMobileNo method at
             // this endpoint.
-            String url = "https://api.example/ClientService/ClientService.asmx";
+            String url = Configs.MOBILE_SERVICE;
             List<BasicNameValuePair> nameValuePair = new ArrayList<BasicNameValuePair>();
             JSONObject jsonResult = new JSONObject();
             Gson gson = new Gson();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvivex.client.R;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.json.LiftSnapShot.LiftSnapshotContractDetails;
 import com.alvivex.client.screen.LiftSnapShots.LiftSnapshotsDetailsActivity;
 
@@ -184,7 +185,7 @@ public class LiftSnapshotPMAdapter extends RecyclerView.Adapter<LiftSnapshotPMAd
 
                 // The stored value is appended unchanged after the fixed query, with no separator
                 // or encoding added here.
-                String url="https://portal.example/biz/ImageUploader.ashx?Action=DOWN"+tempObj.MemoURL;
+                String url=Configs.IMAGE_DOWNLOAD_URL+tempObj.MemoURL;
                 ScreenUtility.Log("Url",url);
                 // ACTION_VIEW hands the address to an app that handles web links. If none exists,
                 // startActivity throws ActivityNotFoundException.
@@ -200,7 +201,7 @@ public class LiftSnapshotPMAdapter extends RecyclerView.Adapter<LiftSnapshotPMAd
 
                 LiftSnapshotContractDetails tempObj=(LiftSnapshotContractDetails) v.getTag();
 
-                String url="https://portal.example/biz/ImageUploader.ashx?Action=DOWN"+tempObj.DocketURL;
+                String url=Configs.IMAGE_DOWNLOAD_URL+tempObj.DocketURL;
                 ScreenUtility.Log("Url",url);
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(browserIntent);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvivex.client.R;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.json.LiftSnapShot.LiftSnapshotContractDetails;
 import com.alvivex.client.screen.LiftSnapShots.LiftSnapshotsDetailsActivity;
 
@@ -194,7 +195,7 @@ public class LiftSnapshotRCAdapter extends RecyclerView.Adapter<LiftSnapshotRCAd
 
                 // The stored value is appended unchanged after the fixed query, with no separator
                 // or encoding added here.
-                String url="https://portal.example/biz/ImageUploader.ashx?Action=DOWN"+obj.MemoURL;
+                String url=Configs.IMAGE_DOWNLOAD_URL+obj.MemoURL;
                 ScreenUtility.Log("Url",url);
                 // If no app handles web links, startActivity throws ActivityNotFoundException.
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -207,7 +208,7 @@ public class LiftSnapshotRCAdapter extends RecyclerView.Adapter<LiftSnapshotRCAd
             @Override
             public void onClick(View v) {
 
-                String url="https://portal.example/biz/ImageUploader.ashx?Action=DOWN"+obj.DocketURL;
+                String url=Configs.IMAGE_DOWNLOAD_URL+obj.DocketURL;
                 ScreenUtility.Log("Url",url);
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(browserIntent);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvivex.client.R;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.json.LiftSnapShot.LiftSnapshotContractDetails;
 import com.alvivex.client.screen.LiftSnapShots.LiftSnapshotsDetailsActivity;
 
@@ -127,7 +128,7 @@ public class LiftSnapshotRSAdapter extends RecyclerView.Adapter<LiftSnapshotRSAd
             public void onClick(View view) {
                 // The stored value is appended straight after "Action=DOWN" with no separator, so
                 // any delimiter has to come from MemoURL itself.
-                String Url = "https://elevator-service.example/biz/ImageUploader.ashx?Action=DOWN" + obj.MemoURL;
+                String Url = Configs.IMAGE_DOWNLOAD_URL + obj.MemoURL;
                 ScreenUtility.Log("Url", Url);
                 Intent m_intent = new Intent("android.intent.action.VIEW", Uri.parse(Url));
                 // Throws ActivityNotFoundException if no installed app handles ACTION_VIEW for
@@ -140,7 +141,7 @@ public class LiftSnapshotRSAdapter extends RecyclerView.Adapter<LiftSnapshotRSAd
         holder.imgDocket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String Url = "https://elevator-service.example/biz/ImageUploader.ashx?Action=DOWN" + obj.DocketURL;
+                String Url = Configs.IMAGE_DOWNLOAD_URL + obj.DocketURL;
                 ScreenUtility.Log("Url", Url);
                 Intent m_intent = new Intent("android.intent.action.VIEW", Uri.parse(Url));
                 context.startActivity(m_intent);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvivex.client.R;
 import com.alvivex.client.Utility.ScreenUtility;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.json.LiftSnapShot.LiftSnapshotContractDetails;
 import com.alvivex.client.screen.LiftSnapShots.LiftSnapshotsDetailsActivity;
 
@@ -126,7 +127,7 @@ public class LiftSnapshotSIAdapter extends RecyclerView.Adapter<LiftSnapshotSIAd
             public void onClick(View view) {
                 // MemoURL is concatenated directly after "Action=DOWN", so any separator must be
                 // part of the stored value.
-                String Url = "https://elevator-service.example/biz/ImageUploader.ashx?Action=DOWN" + obj.MemoURL;
+                String Url = Configs.IMAGE_DOWNLOAD_URL + obj.MemoURL;
                 ScreenUtility.Log("Url", Url);
                 Intent m_intent = new Intent("android.intent.action.VIEW", Uri.parse(Url));
                 // startActivity throws ActivityNotFoundException when no app can handle
@@ -138,7 +139,7 @@ public class LiftSnapshotSIAdapter extends RecyclerView.Adapter<LiftSnapshotSIAd
         holder.imgDocket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String Url = "https://elevator-service.example/biz/ImageUploader.ashx?Action=DOWN" + obj.DocketURL;
+                String Url = Configs.IMAGE_DOWNLOAD_URL + obj.DocketURL;
                 ScreenUtility.Log("Url", Url);
                 Intent m_intent = new Intent("android.intent.action.VIEW", Uri.parse(Url));
                 context.startActivity(m_intent);

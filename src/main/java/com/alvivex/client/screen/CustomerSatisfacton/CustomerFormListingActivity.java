@@ -29,6 +29,7 @@ import com.alvivex.client.Utility.MultipartUtility;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.customersatisfaction.CustomerFomListingAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -334,7 +335,7 @@ public class CustomerFormListingActivity extends MenuScreenNew implements View.O
         String UserCode = MyPreference.GetString(objActivity, "UserCode", "");
 
         try {
-            MultipartUtility multipart = new MultipartUtility("https://liftco.example/biz/ImageUploader.ashx?Action=UP", "UTF-8");
+            MultipartUtility multipart = new MultipartUtility(Configs.IMAGE_UPLOAD_URL, "UTF-8");
 
             multipart.addHeaderField("User-Agent", "LiftcoMobile");
             multipart.addFormField("CodeType", "FBS");
@@ -436,7 +437,7 @@ public class CustomerFormListingActivity extends MenuScreenNew implements View.O
         @Override
         protected String doInBackground(Void params) {
             String response = WebServiceHandler.MakeServiceCall("ViewFBQuestionListing",
-                    GetParametersForViewComplaint(), "https://liftco.example/ClientService/ClientService.asmx");
+                    GetParametersForViewComplaint(), Configs.MOBILE_SERVICE);
 
             // This exact text is the signal onPostExecute checks to show a toast only and skip
             // processing the list.
@@ -527,7 +528,7 @@ public class CustomerFormListingActivity extends MenuScreenNew implements View.O
         @Override
         protected String doInBackground(Void params) {
             String response = WebServiceHandler.MakeServiceCall("SaveFeedback",
-                    GetParametersForViewComplaint(), "https://liftco.example/ClientService/ClientService.asmx");
+                    GetParametersForViewComplaint(), Configs.MOBILE_SERVICE);
 
             if (response == null) {
                 return "Connection to Liftco Server could not be established\nTry again";

@@ -23,6 +23,7 @@ import com.alvivex.client.Response.customersatisfaction.FBLiftsListingResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.customersatisfaction.CustomerLiftsListingAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -301,7 +302,7 @@ public class CustomerLiftListingActivity extends MenuScreenNew implements View.O
         protected String doInBackground(Void voids) {
 
 
-            String url = "https://client-service.example/ClientService/ClientService.asmx";
+            String url = Configs.MOBILE_SERVICE;
             String responseString = WebServiceHandler.MakeServiceCall("ViewFBLiftListing", GetParametersForViewComplaint(),url);
 
             // A null reply means no connection. This exact text is matched in onPostExecute to

@@ -20,6 +20,7 @@ import com.alvivex.client.Response.customersatisfaction.FBProjectSiteListingResp
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.customersatisfaction.CustomerProjectSiteListingAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -222,7 +223,7 @@ public class CustomerProjectSiteListingActivity extends MenuScreenNew implements
         protected String doInBackground(Void voids) {
 
 
-            String url = "https://client-service.example/ClientService/ClientService.asmx";
+            String url = Configs.MOBILE_SERVICE;
             String responseString = WebServiceHandler.MakeServiceCall("ViewFBProjectSiteListing", GetParametersForViewComplaint(),url);
 
             // This exact text is matched in onPostExecute to skip binding.

@@ -37,6 +37,7 @@ import com.alvivex.client.Utility.HtmlCompat;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.LiftSnapShot.LiftSnapshotAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.DateTimeUtility;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
@@ -1104,7 +1105,7 @@ public class LiftSnapShotListing extends MenuScreenNew implements View.OnClickLi
             // The request goes to the ViewLiftSnapshotListing operation with the parameters built
             // below.
             String response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotListing", GetParametersForNotiList(),
-                    "https://client-service.example/ClientService/ClientService.asmx");
+                    Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response", response);
             // onPostExecute compares against this exact text to decide whether to process the
             // list. Both strings must stay identical or failed connections will clear the list.

@@ -31,6 +31,7 @@ import com.alvivex.client.adapter.LiftSnapShot.LiftSnapshotPMAdapter;
 import com.alvivex.client.adapter.LiftSnapShot.LiftSnapshotRCAdapter;
 import com.alvivex.client.adapter.LiftSnapShot.LiftSnapshotRSAdapter;
 import com.alvivex.client.adapter.LiftSnapShot.LiftSnapshotSIAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -695,7 +696,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
 
         @Override
         protected String doInBackground(Void arg0) {
-            String Response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotDetails", GetParametersForNotiList(), "https://client-service.example/ClientService/ClientService.asmx");
+            String Response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotDetails", GetParametersForNotiList(), Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response", Response);
             if (Response == null) {
                 // The same text is compared in onPostExecute to tell a connection failure from a
@@ -835,7 +836,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
 
         @Override
         protected String doInBackground(Void arg0) {
-            String Response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotContractDetails", GetParametersForLeadList(), "https://client-service.example/ClientService/ClientService.asmx");
+            String Response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotContractDetails", GetParametersForLeadList(), Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Tab Details Contract ID", Response);
             if (Response == null) {
                 return "Connection to Server could not be established\nTry again";

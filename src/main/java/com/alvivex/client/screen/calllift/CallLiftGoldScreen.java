@@ -21,6 +21,7 @@ import com.alvivex.client.Response.calllift.InitCallLiftResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.calllift.CallLiftDestinationAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -437,7 +438,7 @@ public class CallLiftGoldScreen extends MenuScreenNew implements View.OnClickLis
         @Override
         protected String doInBackground(Void params) {
 
-            String strResponse = WebServiceHandler.MakeServiceCall("CallLift", GetParametersForViewComplaint(), "https://service.acme-lifts.example/ClientService/ClientService.asmx");
+            String strResponse = WebServiceHandler.MakeServiceCall("CallLift", GetParametersForViewComplaint(), Configs.MOBILE_SERVICE);
 
             if (strResponse == null)
                 return "Connection to Acme Server could not be established\nTry again";
@@ -648,7 +649,7 @@ public class CallLiftGoldScreen extends MenuScreenNew implements View.OnClickLis
         @Override
         protected String doInBackground(Void params) {
 
-            String strResponse = WebServiceHandler.MakeServiceCall("CallLiftDestiNotGiven", GetParametersForViewComplaint(), "https://service.acme-lifts.example/ClientService/ClientService.asmx");
+            String strResponse = WebServiceHandler.MakeServiceCall("CallLiftDestiNotGiven", GetParametersForViewComplaint(), Configs.MOBILE_SERVICE);
 
             if (strResponse == null)
                 return "Connection to Acme Server could not be established\nTry again";

@@ -22,6 +22,7 @@ import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.CallLift_1Adapter;
 import com.alvivex.client.adapter.calllift.CallLiftPlatinumDestiAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -367,7 +368,7 @@ public class CallLiftScreen extends MenuScreenNew implements View.OnClickListene
         @Override
         protected String doInBackground(Void params) {
             String strResponse = WebServiceHandler.MakeServiceCall("CallLift", GetParametersForViewComplaint(),
-                    "https://liftservice.example/ClientService/ClientService.asmx");
+                    Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Init Res", strResponse);
             // A null body means no connection; onPostExecute shows the returned text.
             if (strResponse == null) {

@@ -23,6 +23,7 @@ import com.alvivex.client.Response.evouchers.NextEVoucherEstimateResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.evouchers.EvoucherAddAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -234,7 +235,7 @@ SelectMenuItem(6);
         protected String doInBackground(Void params) {
             String ServiceCode = "AddEVoucherEstimate";
             List<BasicNameValuePair> Parameters = GetParametersForNotiList();
-            String SoapAddress = "https://client-service.example/ClientService/ClientService.asmx";
+            String SoapAddress = Configs.MOBILE_SERVICE;
             String Response = WebServiceHandler.MakeServiceCall(ServiceCode, Parameters, SoapAddress);
             ScreenUtility.Log("Offer Response", Response);
             if (Response == null) {
@@ -346,7 +347,7 @@ SelectMenuItem(6);
         protected String doInBackground(Void params) {
             String ServiceCode = "NextEVoucherEstimate";
             List<BasicNameValuePair> Parameters = GetParametersForNotiList();
-            String SoapAddress = "https://client-service.example/ClientService/ClientService.asmx";
+            String SoapAddress = Configs.MOBILE_SERVICE;
             String Response = WebServiceHandler.MakeServiceCall(ServiceCode, Parameters, SoapAddress);
             ScreenUtility.Log("Offer Response", Response);
             if (Response == null) {

@@ -22,6 +22,7 @@ import com.alvivex.client.Response.evouchers.SaveEVoucherRedeemResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.evouchers.EvoucherListingAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -218,7 +219,7 @@ public class EVoucherListingActivity extends MenuScreenNew implements View.OnCli
 
         @Override
         protected String doInBackground(Void params) {
-            String res = WebServiceHandler.MakeServiceCall("InitEVoucherRedeem", GetParametersForViewLive(), "https://service.example/ClientService/ClientService.asmx");
+            String res = WebServiceHandler.MakeServiceCall("InitEVoucherRedeem", GetParametersForViewLive(), Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response Dashboard", res);
             if (res == null) {
                 return "Connection to Server could not be established\nTry again";
@@ -305,7 +306,7 @@ public class EVoucherListingActivity extends MenuScreenNew implements View.OnCli
 
         @Override
         protected String doInBackground(Void params) {
-            String res = WebServiceHandler.MakeServiceCall("SaveEVoucherRedeem", GetParametersForNotiList(), "https://service.example/ClientService/ClientService.asmx");
+            String res = WebServiceHandler.MakeServiceCall("SaveEVoucherRedeem", GetParametersForNotiList(), Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Save Response", res);
             if (res == null) {
                 return "Connection to Server could not be established\nTry again";

@@ -22,6 +22,7 @@ import com.alvivex.client.Response.evouchers.ViewEvoucherListingResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.evouchers.EvoucherDashboardAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -128,7 +129,7 @@ public class EvoucherDashboardActivity extends MenuScreenNew implements View.OnC
 
                 // The statement is opened outside the app by the system viewer for this link, for
                 // the current party and logged-in user.
-                String url = "https://portal.example/biz/ImageUploader.ashx?Action=DOWN&CodeType=EVOUCHER&SoldToPartyNo=" + SoldToPartyCode + "&LoginUserCode=" + LoginUserCode;
+                String url = Configs.IMAGE_DOWNLOAD_URL_EVOUCHERS + SoldToPartyCode + "&LoginUserCode=" + LoginUserCode;
                 ScreenUtility.Log("Url", url);
 
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -409,7 +410,7 @@ public class EvoucherDashboardActivity extends MenuScreenNew implements View.OnC
 
         @Override
         protected String doInBackground(Void params) {
-            String url = "https://portal.example/ClientService/ClientService.asmx";
+            String url = Configs.MOBILE_SERVICE;
             String response_Result = WebServiceHandler.MakeServiceCall("ViewEVoucherListing", GetParametersForViewLive(), url);
 
             ScreenUtility.Log("Response Dashboard", response_Result);

@@ -50,6 +50,7 @@ import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.MyMapFragment;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.lms.BranchLocatorAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.PermissionManagerNew;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -376,7 +377,7 @@ public class BranchLocatorScreen extends MenuScreenNew implements
 			String ServerURL,MethodName;
 
 			MethodName = "ViewBranchList";
-			ServerURL = "https://client-service.example/ClientService/ClientService.asmx";
+			ServerURL = Configs.MOBILE_SERVICE;
 			
 			String response = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForViewBranch(),ServerURL);
 			

@@ -16,6 +16,7 @@ import com.alvivex.client.Response.lms.BranchStateResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.lms.BranchStateAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
 import com.alvivex.client.communication.WebServiceHandler;
@@ -185,7 +186,7 @@ public class BranchStateBranchActivity extends MenuScreenNew {
         protected String doInBackground(Void params) {
 
 
-            String URL = "https://service.example/ClientService/ClientService.asmx";
+            String URL = Configs.MOBILE_SERVICE;
             String METHOD_NAME = "ViewStateBranchList";
             String strResponse = WebServiceHandler.MakeServiceCall(
                     METHOD_NAME, GetParametersForViewBranch(),

@@ -29,6 +29,7 @@ import com.alvivex.client.Response.lms.LMSDashboardResponse;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.lms.LMSDashBoardAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -420,7 +421,7 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
         protected String doInBackground(Void params) {
 
 
-            String URL = "https://service.example/ClientService/ClientService.asmx";
+            String URL = Configs.MOBILE_SERVICE;
             String METHOD_NAME = "ViewLMSDashboard";
             String strResponse = WebServiceHandler.MakeServiceCall(
                     METHOD_NAME, GetParametersForViewLive(),

@@ -30,6 +30,7 @@ import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.lms.LMSDetailTabAdapter;
 import com.alvivex.client.adapter.lms.LMSEnergyTabAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.communication.Base64;
 import com.alvivex.client.communication.BasicNameValuePair;
@@ -736,7 +737,7 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
         protected String doInBackground(Void params) {
 
             String rawResponse = WebServiceHandler.MakeServiceCall("ViewLiftDetails", GetParametersForNotiList(),
-                    "https://client-service.example/ClientService/ClientService.asmx");
+                    Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response",rawResponse);
             // A null body means the call failed. The exact string returned here is what
             // onPostExecute checks against.

@@ -28,6 +28,7 @@ import com.alvivex.client.Utility.HtmlCompat;
 import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.Utility.ScreenUtility;
 import com.alvivex.client.adapter.lms.LMSListingAdapter;
+import com.alvivex.client.common.Configs;
 import com.alvivex.client.common.MyPreference;
 import com.alvivex.client.common.Parameters;
 import com.alvivex.client.communication.Base64;
@@ -693,7 +694,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
         @Override
         protected String doInBackground(Void params) {
             String res = WebServiceHandler.MakeServiceCall("ViewLiftListing", GetParametersForLeadList(),
-                    "https://lift-service.example/ClientService/ClientService.asmx");
+                    Configs.MOBILE_SERVICE);
 
             ScreenUtility.Log("Response", res);
             if (res == null) {
@@ -885,7 +886,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
         @Override
         protected String doInBackground(Void params) {
             String res = WebServiceHandler.MakeServiceCall("ViewLiftListing", GetParametersForViewComplaint(),
-                    "https://lift-service.example/ClientService/ClientService.asmx");
+                    Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Init Res", res);
             if (res == null) {
                 return "Connection to Lift Server could not be established\nTry again";

@@ -1,0 +1,26 @@
+// Stand-in for androidx.viewbinding.ViewBindings (androidx.databinding:viewbinding, not served by
+// the registry): finds a view by id among the children of a binding's root.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ViewBindings {
+    private ViewBindings() {
+    }
+
+    /** Searches the tree below rootView (not rootView itself) for the id; null when absent. */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}

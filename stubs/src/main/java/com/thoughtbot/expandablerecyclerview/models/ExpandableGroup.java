@@ -1,0 +1,27 @@
+// Stand-in for com.thoughtbot.expandablerecyclerview.models.ExpandableGroup (thoughtbot
+// expandable-recycler-view 1.x, not served by the registry): a titled group of child items.
+package com.thoughtbot.expandablerecyclerview.models;
+
+import java.util.List;
+
+public class ExpandableGroup<T> {
+    private final String title;
+    private final List<T> items;
+
+    public ExpandableGroup(String title, List<T> items) {
+        this.title = title;
+        this.items = items;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<T> getItems() {
+        return items;
+    }
+
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}
