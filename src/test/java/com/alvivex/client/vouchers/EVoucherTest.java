@@ -234,4 +234,22 @@ public class EVoucherTest extends AppTestCase {
         assertEquals(List.of("EV-1001", "EV-1002", "EV-1004"),
                 column(dashboard, R.id.recycleView_DashboardList, R.id.txtVoucherNo));
     }
+
+    @Test
+    public void requestWithoutTheServiceShowsTheConnectionMessage() throws Exception {
+        AddEvoucherActivity add = addScreen();
+        addEstimate(add, "EST-5001");
+        add.findViewById(R.id.btnNext).performClick();
+        EVoucherListingActivity screen = synced((EVoucherListingActivity) next(add));
+        row(screen.findViewById(R.id.recyclerEvoucherListing), 0).findViewById(R.id.chk).performClick();
+        int port = SERVICE.port();
+        SERVICE.stop();
+        try {
+            click(screen, R.id.btnRequestRedeem);
+        } finally {
+            SERVICE.start(port);
+        }
+        assertEquals("Connection to Server could not be established\nTry again", message(dialog()));
+        assertEquals("ISSUED", store().find("vouchers", "VoucherCode", "EV0001").get("VoucherStatus").getAsString());
+    }
 }

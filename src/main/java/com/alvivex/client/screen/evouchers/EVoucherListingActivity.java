@@ -318,8 +318,7 @@ public class EVoucherListingActivity extends MenuScreenNew implements View.OnCli
         @Override
         protected void onPostExecute(String result) {
             EndSync();
-            // Only a non-empty result shows a dialog. The dialog shows SaveResponse.Message, not
-            // result, so a parse failure needs its own message on the response.
+            // Only a non-empty result shows a dialog, and the dialog shows that result.
             if (!result.isEmpty()) {
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     @Override
@@ -335,7 +334,7 @@ public class EVoucherListingActivity extends MenuScreenNew implements View.OnCli
                         }
                     }
                 };
-                ScreenUtility.ShowMessageWithOk(SaveResponse.Message, objActivity, okListener);
+                ScreenUtility.ShowMessageWithOk(result, objActivity, okListener);
             }
         }
 
@@ -374,8 +373,6 @@ public class EVoucherListingActivity extends MenuScreenNew implements View.OnCli
             } catch (Exception e) {
                 e.printStackTrace();
                 SaveResponse = new SaveEVoucherRedeemResponse();
-                // Without this, the dialog would show the empty default Message of the fresh
-                // response object.
                 SaveResponse.Message = "An error occurred in server response";
             }
             return message;
