@@ -318,6 +318,7 @@ public class CustomerFormListingActivity extends MenuScreenNew implements View.O
         if (lyrSignature.getVisibility() == View.VISIBLE) {
             lyrSignature.setVisibility(View.GONE);
             frmDetails.setVisibility(View.VISIBLE);
+            btnNext.setVisibility(View.VISIBLE);
         } else {
             Intent inti_Home = new Intent(objActivity, CustomerLiftListingActivity.class);
             inti_Home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
