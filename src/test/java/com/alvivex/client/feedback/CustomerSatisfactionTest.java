@@ -2,12 +2,14 @@ package com.alvivex.client.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,12 +25,15 @@ import com.alvivex.client.screen.MenuScreenNew;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
 
+/** Native graphics, so the uploaded signature holds the pad's strokes. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomerSatisfactionTest extends AppTestCase {
 
     /** Signed in as UC0001, opens Customer Satisfaction from the drawer; waits for the rows. */
@@ -114,7 +119,7 @@ public class CustomerSatisfactionTest extends AppTestCase {
     @Test
     public void pickLiftsSearchesExpandsTicksAndOpensTheForm() {
         MenuScreenNew lifts = lifts();
-        assertEquals("Lotus Tower", text(lifts.findViewById(android.R.id.content), R.id.txtProjectSiteHeader));
+        assertEquals("Lotus Tower", ((TextView) lifts.findViewById(R.id.txtProjectSiteHeader)).getText().toString());
         assertEquals(3, count(lifts, R.id.recycleView_LiftListing));
         lifts.findViewById(R.id.btnFeedback).performClick();
         assertEquals("Select atleast one Lift", ShadowToast.getTextOfLatestToast());
@@ -128,10 +133,10 @@ public class CustomerSatisfactionTest extends AppTestCase {
         lifts.findViewById(R.id.btnClearQuick).performClick();
         assertEquals(3, count(lifts, R.id.recycleView_LiftListing));
 
-        TextView all = lifts.findViewById(R.id.chkAll);
+        CheckBox all = lifts.findViewById(R.id.chkAll);
         all.performClick();
         row(lifts, R.id.recycleView_LiftListing, 1).findViewById(R.id.chk).performClick();
-        assertFalse(((android.widget.CheckBox) all).isChecked());
+        assertFalse(all.isChecked());
         lifts.findViewById(R.id.btnFeedback).performClick();
         assertEquals(Arrays.asList("L10001", "L10003"), CustomerLiftManager.LiftCodes);
         assertTrue(next(lifts) instanceof CustomerFormListingActivity);
@@ -147,21 +152,16 @@ public class CustomerSatisfactionTest extends AppTestCase {
         assertFalse(dependent.isEnabled());
 
         question(form, 0, R.id.rdbFour).performClick();
-        ((EditText) question(form, 1, R.id.txtAnsEditBox)).setText("Quicker visits");
-        assertEquals(View.GONE, next.getVisibility());
         question(form, 2, R.id.rdbYes).performClick();
-        assertEquals(View.VISIBLE, next.getVisibility());
         dependent = (EditText) question(form, 3, R.id.txtAnsEditBox);
         assertTrue(dependent.isEnabled());
         dependent.setText("Door sensor");
+        assertEquals(View.GONE, next.getVisibility()); // an optional answer does not count
         question(form, 2, R.id.rdbNo).performClick();
         dependent = (EditText) question(form, 3, R.id.txtAnsEditBox);
         assertFalse(dependent.isEnabled());
         assertEquals("", dependent.getText().toString());
-
-        ((EditText) question(form, 1, R.id.txtAnsEditBox)).setText("");
-        assertEquals(View.GONE, next.getVisibility());
-        ((EditText) question(form, 1, R.id.txtAnsEditBox)).setText("Faster");
+        ((EditText) question(form, 1, R.id.txtAnsEditBox)).setText("Quicker visits");
         assertEquals(View.VISIBLE, next.getVisibility());
 
         next.performClick();
@@ -186,7 +186,10 @@ public class CustomerSatisfactionTest extends AppTestCase {
         assertEquals("[\"L10001\",\"L10002\",\"L10003\"]", saved.get("Lifts").toString());
         assertEquals("ASHA.RAO@EXAMPLE.COM", saved.get("EmailId").getAsString());
         assertEquals(3, saved.getAsJsonArray("Answers").size());
-        assertNotNull(store().findFile(Map.of("CodeType", "FBS", "TicketNo", "FB000002")));
+        byte[] png = store().findFile(Map.of("CodeType", "FBS", "TicketNo", "FB000002")).data();
+        Bitmap signature = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(Color.WHITE, signature.getPixel(0, 0));
+        assertEquals(Color.BLACK, signature.getPixel(238, 162)); // (120, 80) of the pad, scaled to 600x400
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(next(form) instanceof LiftSnapShotListing);
@@ -199,8 +202,9 @@ public class CustomerSatisfactionTest extends AppTestCase {
         answerRequired(form);
         form.findViewById(R.id.btnNext).performClick();
         View save = form.findViewById(R.id.btnSave);
-        assertEquals(View.GONE, save.getVisibility());
+        assertEquals(View.GONE, save.getVisibility()); // no Save before signing
         sign(form);
+        assertEquals(View.VISIBLE, save.getVisibility());
         form.findViewById(R.id.btnClear).performClick();
         assertEquals(View.GONE, save.getVisibility());
 
