@@ -594,6 +594,7 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
         lblName.setText(objModule.SignName);
         lblAddress.setText(objModule.SignAddress);
         CountryCode = objModule.SignCountryCode;
+        lblDialCode.setText(objModule.SignDialCode);
 
         for (int index = 0; index < CFeedbackResponse.CountryList.size(); index++) {
             if (CFeedbackResponse.CountryList.get(index).CountryCode.equalsIgnoreCase(CountryCode)) {
@@ -602,8 +603,6 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
                 break;
             }
         }
-
-        lblDialCode.setText(objModule.SignDialCode);
 
 
         lblContactNo.setText(objModule.SignNo);
@@ -634,7 +633,7 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
         lblSiteName.setText(objModule.ProjectName);
         lblLiftName.setText(objModule.LiftCode);
         lblProblemDesc.setText(objModule.ProblemDescription);
-        if (CFeedbackResponse.MemoDetails.size() > 0) {
+        if (CFeedbackResponse.MemoDetails != null && CFeedbackResponse.MemoDetails.size() > 0) {
             chkAgree.setText(HtmlCompat.fromHtml("I have signed & given feedback." + " " + "<font color='red'>" + "Received memo" + "</font>"));
             lyrMemo.setVisibility(View.VISIBLE);
         } else {
