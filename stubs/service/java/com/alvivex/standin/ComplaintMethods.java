@@ -28,7 +28,9 @@ import java.util.function.Function;
  * "dd/MM/yyyy HH:mm", Status OPEN/RSLVD/CLOSD/CNCLD, and once attended BDONo, TranCSECode,
  * ClosureCode, ClosedDateTime; feedback ClientFeedback and Sign*; Memos); files of their dockets
  * (CMD) and memos (CMM). An account's complaints are those on its lifts or raised by it. RSLVD is
- * resolved and awaiting the customer's signed feedback, which closes it (CLOSD).
+ * resolved and awaiting the customer's signed feedback, which closes it (CLOSD). The OTPs it
+ * issues go to complaintOtps; the dashboard's LMS counts read lms.json's lmsProfiles, lmsGroups
+ * and lmsLifts.
  */
 final class ComplaintMethods {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
