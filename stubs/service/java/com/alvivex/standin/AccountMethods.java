@@ -130,6 +130,7 @@ final class AccountMethods {
         if (changed && !Handler.bool(request, "IsConfirmed")) {
             String otp = String.format("%06d", RANDOM.nextInt(1000000));
             account.addProperty("PendingMobileNo", newMobile);
+            account.addProperty("PendingOTP", otp); // what the SMS to the new number would carry
             response.addProperty("OTP", otp);
             response.addProperty("IsSuccess", true);
             response.addProperty("Message", "An OTP has been sent to " + newMobile + ".");
@@ -140,6 +141,7 @@ final class AccountMethods {
             return response;
         }
         account.remove("PendingMobileNo");
+        account.remove("PendingOTP");
         account.addProperty("Name", name);
         account.addProperty("EmailId", email);
         account.addProperty("CountryCode", Handler.str(country, "CountryCode"));

@@ -3,7 +3,12 @@ package com.alvivex.client.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -15,8 +20,11 @@ import com.alvivex.client.json.LiftList;
 import com.alvivex.client.screen.MenuScreenNew;
 import com.alvivex.client.screen.MyAccountScreen;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -51,5 +59,70 @@ public class MyAccountTest extends AppTestCase {
         ListView lifts = screen.findViewById(R.id.lstLift);
         assertEquals(1, lifts.getAdapter().getCount());
         assertEquals("L11003", ((LiftList) lifts.getAdapter().getItem(0)).LiftCode);
+    }
+
+    /** Clicks Save and returns the message of the dialog it ends with. */
+    private static String save(MyAccountScreen screen) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.btnSave_AC).performClick();
+        waitFor("the save's message", () -> ShadowDialog.getLatestDialog() != before);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void setText(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void savesAnUnchangedNumberAtOnce() {
+        MyAccountScreen screen = openProfile("UC0001");
+        setText(screen, R.id.txtName, "Asha R Rao");
+        assertEquals("Your account details have been saved.", save(screen));
+        JsonObject account = store().accountByUserCode("UC0001");
+        assertEquals("ASHA R RAO", account.get("Name").getAsString());
+        assertEquals("+919876543210", account.get("MobileNo").getAsString());
+        assertEquals("Good day, ASHA R RAO", app.getSharedPreferences("OmegaClientPref", 0).getString("Greeting", ""));
+    }
+
+    @Test
+    public void nameAndEmailAreRequired() {
+        MyAccountScreen screen = openProfile("UC0001");
+        setText(screen, R.id.txtName, " ");
+        screen.findViewById(R.id.btnSave_AC).performClick();
+        assertEquals("Value must be provided!", ((EditText) screen.findViewById(R.id.txtName)).getError().toString());
+        setText(screen, R.id.txtName, "Asha");
+        setText(screen, R.id.txEmail, "");
+        screen.findViewById(R.id.btnSave_AC).performClick();
+        assertEquals("Value must be provided!", ((EditText) screen.findViewById(R.id.txEmail)).getError().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Asha Rao", store().accountByUserCode("UC0001").get("Name").getAsString());
+    }
+
+    /** Clicks Save (the number changed), then types the digits into the OTP panel and confirms. */
+    private void confirm(MyAccountScreen screen, boolean rightDigits) {
+        screen.findViewById(R.id.btnSave_AC).performClick();
+        waitFor("the OTP panel", () -> screen.findViewById(R.id.relAccContact).getVisibility() == View.VISIBLE);
+        String otp = store().accountByUserCode("UC0001").get("PendingOTP").getAsString();
+        String digits = rightDigits ? otp : otp.equals("111111") ? "222222" : "111111";
+        int[] boxes = {R.id.otp_first_edittext, R.id.otp_second_edittext, R.id.otp_third_edittext,
+                R.id.otp_forth_edittext, R.id.otp_fifth_edittext, R.id.otp_six_edittext};
+        for (int i = 0; i < 6; i++) {
+            setText(screen, boxes[i], digits.substring(i, i + 1));
+        }
+        screen.findViewById(R.id.btnOK).performClick();
+    }
+
+    @Test
+    public void aNewNumberIsStoredOnlyWithTheRightOtp() {
+        MyAccountScreen screen = openProfile("UC0001");
+        setText(screen, R.id.txtMobile1, "9876500000");
+        confirm(screen, false);
+        assertEquals("Verification failed!", ShadowToast.getTextOfLatestToast());
+        assertEquals("+919876543210", store().accountByUserCode("UC0001").get("MobileNo").getAsString());
+        Dialog before = ShadowDialog.getLatestDialog();
+        confirm(screen, true);
+        waitFor("the saved message", () -> ShadowDialog.getLatestDialog() != before);
+        assertEquals("+919876500000", store().accountByUserCode("UC0001").get("MobileNo").getAsString());
+        assertEquals("+919876500000", app.getSharedPreferences("OmegaClientPref", 0).getString("MobilNo", ""));
     }
 }
