@@ -245,7 +245,7 @@ public class ContactUsScreen extends MenuScreenNew implements View.OnClickListen
             startActivity(objCallIntent);
         } else if (id == R.id.iEmail) {
             Intent objEmailIntent = new Intent(android.content.Intent.ACTION_SEND);
-            objEmailIntent.setType("plain/text");
+            objEmailIntent.setType("text/plain");
             objEmailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,new String[] {ContactUsResponse.EmailId});
             objEmailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
             objEmailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
@@ -258,7 +258,7 @@ public class ContactUsScreen extends MenuScreenNew implements View.OnClickListen
             startActivity(objMobileIntent);
         } else if (id == R.id.iMap) {
             Intent objIntent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("geo:0,0?q="+ContactUsResponse.Latitude+","+ContactUsResponse.Longitude+"("+R.string.name+")"));
+                    Uri.parse("geo:0,0?q="+ContactUsResponse.Latitude+","+ContactUsResponse.Longitude+"("+getString(R.string.name)+")"));
             startActivity(objIntent);
         }
     }
