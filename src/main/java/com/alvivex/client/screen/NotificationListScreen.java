@@ -369,8 +369,7 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 		cal.set(Calendar.HOUR_OF_DAY, Hour);
 		cal.set(Calendar.MINUTE, Min);
 
-		txtTime.setText(DateTimeUtility
-				.GetFormattedShortDateTime(cal.getTime()));
+		txtTime.setText(new SimpleDateFormat("HH:mm").format(cal.getTime()));
 
 	}
 

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,9 +26,11 @@ import com.alvivex.client.screen.NotificationListScreen;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,5 +125,42 @@ public class NotificationsTest extends AppTestCase {
         assertEquals(List.of("L11002 13:15", "L11003 10:45", "L11001 08:30"), rows(screen));
         sortBy(screen, R.id.btnSort_Desc);
         assertEquals(List.of("L11001 08:30", "L11003 10:45", "L11002 13:15"), rows(screen));
+    }
+
+    /** Taps the picker's icon, sets the picker as a person would and presses OK. */
+    private static void pick(Activity screen, int icon, int[] value) {
+        screen.findViewById(icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        if (picker instanceof DatePickerDialog date) {
+            date.updateDate(value[0], value[1], value[2]);
+        } else {
+            ((TimePickerDialog) picker).updateTime(value[0], value[1]);
+        }
+        ((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void filtersByProjectLiftMessageAndTimeThenClears() {
+        NotificationListScreen screen = openFromDrawer("UC0001");
+        screen.findViewById(R.id.iBtnFilter).performClick();
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        pick(screen, R.id.imgFromDate, new int[]{yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth()});
+        pick(screen, R.id.imgToTime, new int[]{12, 0});
+        assertEquals("12:00", ((TextView) screen.findViewById(R.id.txtTTime)).getText().toString());
+        ((EditText) screen.findViewById(R.id.txtProj)).setText("lotus");
+        ((EditText) screen.findViewById(R.id.txtLiftCode)).setText("L10003");
+        screen.findViewById(R.id.btnApplyFilter_Noti).performClick();
+        assertEquals(List.of("L10003 11:05", "L10003 09:35", "L10003 08:05", "L10003 16:40"), rows(loaded(screen)));
+        pick(screen, R.id.imgToTime, new int[]{23, 59}); // the picker reads the time field back
+
+        screen.findViewById(R.id.iBtnFilter).performClick();
+        ((EditText) screen.findViewById(R.id.txtMessage)).setText("escalator");
+        screen.findViewById(R.id.btnApplyFilter_Noti).performClick();
+        assertEquals(List.of(), rows(loaded(screen)));
+
+        screen.findViewById(R.id.iBtnFilter).performClick();
+        screen.findViewById(R.id.btnClearFilter_Noti).performClick();
+        assertEquals(25, rows(loaded(screen)).size());
     }
 }
