@@ -161,7 +161,7 @@ public class ChatBotScreen extends MenuScreenNew {
         String strURl;
         String UserCode = MyPreference.GetString(ChatBotScreen.this, "UserCode", "");
         String strMobileNo = MyPreference.GetString(ChatBotScreen.this, "MobilNo", "");
-        strMobileNo = strMobileNo.replaceAll("/+", "");
+        strMobileNo = strMobileNo.replace("+", "");
 
         // ScreenNo is a double compared exactly with whole numbers, so 16.0 == 16 holds, but a
         // fractional extra matches nothing.
