@@ -2,14 +2,14 @@ package com.alvivex.client.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.EditText;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -33,7 +33,7 @@ public class MyAccountTest extends AppTestCase {
     private MyAccountScreen openProfile(String userCode) {
         signedInDevice(userCode);
         Activity home = startApp();
-        android.view.MenuItem item = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_my_accout);
+        MenuItem item = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_my_accout);
         assertTrue(item.isVisible());
         ((MenuScreenNew) home).onNavigationItemSelected(item);
         MyAccountScreen screen = (MyAccountScreen) next(home);
