@@ -515,7 +515,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
                 MyPreference.SetBoolean(LoginResponse.ShowLMS, LoginScreen.this.getApplicationContext(), "ShowLMS");
                 MyPreference.SetBoolean(LoginResponse.CallLift, LoginScreen.this.getApplicationContext(), "ShowCallLift");
                 MyPreference.SetBoolean(LoginResponse.EncryptedMobileNo, LoginScreen.this.getApplicationContext(), "EncryptedMobileNo");
-                MyPreference.SetString(LoginResponse.DeleteAccountId, LoginScreen.this.getApplicationContext(), "CountryCode");
+                MyPreference.SetString(LoginResponse.DeleteAccountId, LoginScreen.this.getApplicationContext(), "DeleteAccountId");
                 MyPreference.SetBoolean(LoginResponse.ShowSpecialLift, LoginScreen.this.getApplicationContext(), "ShowSpecialLift");
                 MyPreference.SetBoolean(LoginResponse.ShowManageMembers, LoginScreen.this.getApplicationContext(), "ShowManageMembers");
                 MyPreference.SetBoolean(LoginResponse.ShowLinks, LoginScreen.this.getApplicationContext(), "ShowLinks");

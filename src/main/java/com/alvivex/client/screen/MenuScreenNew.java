@@ -238,7 +238,8 @@ public class MenuScreenNew extends AppCompatActivity implements NavigationView.O
      */
     boolean CanExit=false;
     /**
-     * These screens use the default back path instead of the home and exit rules.
+     * These screens close on back, returning to the screen before, instead of the home and exit
+     * rules.
      */
     boolean IsNormalBack(){
         if(this instanceof ComplaintFeedbackScreen
@@ -262,8 +263,8 @@ public class MenuScreenNew extends AppCompatActivity implements NavigationView.O
         return navItemIndex == MENU_LIFT_SNAPSHOTS;
     }
     /**
-     * Back rules, checked in order: close an open drawer; finish if exit was confirmed; default
-     * back on detail screens; ask to exit on the home screen; otherwise go to the home screen.
+     * Back rules, checked in order: close an open drawer; finish if exit was confirmed; finish
+     * detail screens; ask to exit on the home screen; otherwise go to the home screen.
      */
     @Override
     public void onBackPressed() {
@@ -278,7 +279,7 @@ public class MenuScreenNew extends AppCompatActivity implements NavigationView.O
                 hideUpButton();
                 super.finish();
             }else if(IsNormalBack()){
-                super.onBackPressed();
+                finish();
             } else if (ApplicableForExit()) {
                 hideUpButton();
                 // Only Yes acts: it sets CanExit and re-runs back handling, which then finishes.

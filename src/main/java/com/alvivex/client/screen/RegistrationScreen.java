@@ -454,7 +454,7 @@ public class RegistrationScreen extends AppCompatActivity implements View.OnClic
 		MyPreference.SetString(MobileNo, this.getApplicationContext(), "MobilNo");
 		MyPreference.SetString(objLogin.LiftUserCode, this.getApplicationContext(), "UserCode");
 		MyPreference.SetString(objLogin.Greeting, this.getApplicationContext(), "Greeting");
-		MyPreference.SetString(MobileCountry, this.getApplicationContext(), "CountryCode");
+		MyPreference.SetString(CountryCode, this.getApplicationContext(), "CountryCode");
 		MyPreference.SetBoolean(false, this.getApplicationContext(), "ShowSpecialLift");
 		MyPreference.SetBoolean(false, this.getApplicationContext(), "ShowManageMembers");
 		MyPreference.SetBoolean(false, this.getApplicationContext(), "ShowLinks");

@@ -456,7 +456,7 @@ public class SplashScreen extends Activity implements ActivityCompat.OnRequestPe
                 MyPreference.SetBoolean(objResponse.ShowLMS, getApplicationContext(), "ShowLMS");
                 MyPreference.SetBoolean(objResponse.CallLift, getApplicationContext(), "ShowCallLift");
                 MyPreference.SetBoolean(objResponse.EncryptedMobileNo, getApplicationContext(), "EncryptedMobileNo");
-                MyPreference.SetString(objResponse.DeleteAccountId, getApplicationContext(), "CountryCode");
+                MyPreference.SetString(objResponse.DeleteAccountId, getApplicationContext(), "DeleteAccountId");
                 MyPreference.SetBoolean(objResponse.ShowSpecialLift, getApplicationContext(), "ShowSpecialLift");
                 MyPreference.SetBoolean(objResponse.ShowManageMembers, getApplicationContext(), "ShowManageMembers");
                 MyPreference.SetBoolean(objResponse.ShowLinks, getApplicationContext(), "ShowLinks");
