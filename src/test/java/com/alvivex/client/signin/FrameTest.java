@@ -98,14 +98,20 @@ public class FrameTest extends AppTestCase {
                 {R.id.nav_my_accout, MyAccountScreen.class}, {R.id.nav_view_notification, NotificationListScreen.class},
                 {R.id.nav_branch_locator, BranchLocatorScreen.class}, {R.id.nav_contact_us, ContactUsScreen.class},
                 {R.id.nav_customer_satisfaction, CustomerProjectSiteListingActivity.class},
-                {R.id.nav_my_special_lift, ChatBotScreen.class}, {R.id.nav_my_links, ChatBotScreen.class},
-                {R.id.nav_my_members, ChatBotScreen.class}, {R.id.nav_Help, ChatBotScreen.class},
-                {R.id.nav_delete_account, ChatBotScreen.class}, {R.id.nav_lift_snapshot, LiftSnapShotListing.class}};
+                {R.id.nav_my_special_lift, ChatBotScreen.class, MenuScreenNew.MENU_MY_SPECIAL_LIFT},
+                {R.id.nav_my_links, ChatBotScreen.class, MenuScreenNew.MENU_MY_LINKS},
+                {R.id.nav_my_members, ChatBotScreen.class, MenuScreenNew.MENU_MY_MEMBERS},
+                {R.id.nav_Help, ChatBotScreen.class, MenuScreenNew.MENU_HELP},
+                {R.id.nav_delete_account, ChatBotScreen.class, MenuScreenNew.MENU_DELETE_ACCOUNT},
+                {R.id.nav_lift_snapshot, LiftSnapShotListing.class}};
         Activity screen = home("UC0001");
         for (Object[] item : items) {
             screen = pick(screen, (Integer) item[0]);
             assertEquals(item[1], screen.getClass());
             assertFalse(screen.isFinishing());
+            if (item.length > 2) {
+                assertEquals((double) item[2], screen.getIntent().getDoubleExtra("ScreenNo", 0), 0);
+            }
         }
     }
 
