@@ -1,6 +1,7 @@
 package com.alvivex.client.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,7 @@ public class SignInTest extends AppTestCase {
         assertTrue(next(login) instanceof LiftSnapShotListing);
         assertEquals(1, account.getAsJsonArray("InstanceIds").size());
         assertTrue(account.get("EncryptedMobileNo").getAsBoolean());
+        assertFalse(account.has("OTP"));
         assertEquals("UC0002", pref("UserCode"));
         assertEquals("CN00191", pref("CountryCode"));
         assertEquals("Good day, Tan Wei", pref("Greeting"));
