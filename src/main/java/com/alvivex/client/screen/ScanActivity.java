@@ -73,7 +73,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
     TextView btnGo, txtTimer, btnCancelRetry;
     EditText txtLiftCode;
     InitCallLiftResponse objInitLiftResponse, SaveResponse;
-    Double Latitude, Longitude;
+    Double Latitude = 0.0D, Longitude = 0.0D;
     String AcqTime = "", RequestType = "Init", TableNo = "", MessageCode = "", QueueTime = "", GroupCode = "";
     Geocoder coder;
     String LiftCode, LiftMode;

@@ -70,8 +70,7 @@ public class CallLiftScreen extends MenuScreenNew implements View.OnClickListene
      CounterClassRetry timerRetry;
      Activity objActivity;
      /**
-      * Both start as "-1". onClick counts an empty Source, or an empty or "-1" Destination, as no
-      * selection.
+      * Both start as "-1". onClick counts an empty or "-1" Source or Destination as no selection.
       */
      public String Source = "-1";
      public String Destination = "-1";
@@ -204,7 +203,7 @@ public class CallLiftScreen extends MenuScreenNew implements View.OnClickListene
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btnCall) {
-            if (Source.isEmpty()) {
+            if (Source.isEmpty() || Source.equalsIgnoreCase("-1")) {
                 ScreenUtility.ShowToast(objActivity, "Select your current floor", Toast.LENGTH_SHORT);
                 return;
             } else {
