@@ -11,6 +11,7 @@ import android.os.Looper;
 
 
 
+import com.alvivex.client.Utility.MyAsyncTask;
 import com.alvivex.client.screen.MenuScreenNew;
 import com.alvivex.client.screen.SplashScreen;
 import com.alvivex.standin.StandInService;
@@ -19,6 +20,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -62,6 +65,15 @@ public abstract class AppTestCase {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** Lets the calls a test started finish inside it, so none writes into the next test. */
+    @After
+    public void finishBackgroundCalls() throws Exception {
+        Field field = MyAsyncTask.class.getDeclaredField("EXECUTOR");
+        field.setAccessible(true);
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(null);
+        waitFor("the background calls", () -> executor.getActiveCount() == 0);
     }
 
     protected Store store() {
