@@ -77,6 +77,7 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
     LineDataSet datasetpower;
     ArrayList<Entry> entries = new ArrayList<>();
     List<String> Months = new ArrayList<String>();
+    List<String> PowerMonths = new ArrayList<String>();
     TextView txtStatus,txtDetails,txtEmg,txtSpeed,txtChart,txtPower,txtValue;
     AppCompatImageView imgStatus,imgDetails,imgEmg,imgSpeed,imgChart,imgPower;
     float value;
@@ -629,16 +630,15 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
     }
 
     /**
-     * Same as getChatData for the power series. It clears and refills the Months list that both
-     * charts' formatters read.
+     * Same as getChatData for the power series, with its own label list PowerMonths.
      */
     void getPowerChatData(){
         datasetpower.clear();
-        Months.clear();
+        PowerMonths.clear();
         int count = DetailResponse.InputPowerList.size();
         for (int i = 0; i <count ; i++) {
             datasetpower.addEntry(new Entry((float) (i), (float) DetailResponse.InputPowerList.get(i).Value));
-            Months.add(DetailResponse.InputPowerList.get(i).LabelText);
+            PowerMonths.add(DetailResponse.InputPowerList.get(i).LabelText);
         }
 
     }
@@ -665,7 +665,7 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
             public String getFormattedValue(float value, AxisBase axis) {
                 String s;
                 try {
-                    s = Months.toArray(new String[Months.size()])[(int) value % Months.size()];
+                    s = PowerMonths.toArray(new String[PowerMonths.size()])[(int) value % PowerMonths.size()];
                 } catch (Exception e) {
                     System.out.print(e.toString());
                     s = "ERROR";

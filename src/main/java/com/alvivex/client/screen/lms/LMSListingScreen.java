@@ -314,9 +314,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
         } else if (v.getId() == R.id.txtLiftListing_InUse) {
             ApplyFilter(CurrFilterColumn, "In use", "In use");
         } else if (v.getId() == R.id.txtLMSListing_Inactive) {
-            // For LiftStatus, the filter sent to the server uses Value ("Inactive"), while the
-            // label shown uses DisplayValue.
-            ApplyFilter(CurrFilterColumn, "In use", "Inactive");
+            ApplyFilter(CurrFilterColumn, "Inactive", "Inactive");
         } else if (v.getId() == R.id.txtLiftListing_Maintenance) {
             ApplyFilter(CurrFilterColumn, "Maintenance", "Maintenance");
         } else if (v.getId() == R.id.txtLMSListing_Idle) {
