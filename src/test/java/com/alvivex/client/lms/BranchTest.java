@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alvivex.client.AppTestCase;
 import com.alvivex.client.R;
 import com.alvivex.client.screen.MenuScreenNew;
 import com.alvivex.client.screen.lms.BranchLocatorScreen;
@@ -22,7 +21,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 
-public class BranchTest extends AppTestCase {
+public class BranchTest extends LmsCase {
 
     /** The branch locator from the drawer, on a device with an Indian SIM, standing in Chennai. */
     private BranchLocatorScreen locator() {
@@ -34,8 +33,7 @@ public class BranchTest extends AppTestCase {
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        signedInDevice("UC0001");
-        MenuScreenNew home = (MenuScreenNew) startApp();
+        MenuScreenNew home = signedInStart();
         home.LoadScreen(MenuScreenNew.MENU_BRANCH_LOCATOR);
         BranchLocatorScreen b = (BranchLocatorScreen) next(home);
         waitFor("the branches", () -> !b.BranchMarkers.isEmpty());

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alvivex.client.AppTestCase;
 import com.alvivex.client.R;
 import com.alvivex.client.screen.MenuScreenNew;
 import com.alvivex.client.screen.lms.LMSDashboardScreen;
@@ -35,11 +34,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LmsTest extends AppTestCase {
+public class LmsTest extends LmsCase {
 
     private LMSDashboardScreen dashboard() {
-        signedInDevice("UC0001");
-        MenuScreenNew home = (MenuScreenNew) startApp();
+        MenuScreenNew home = signedInStart();
         home.LoadScreen(MenuScreenNew.MENU_LMS);
         LMSDashboardScreen d = (LMSDashboardScreen) next(home);
         waitFor("the groups", () -> rows(d, R.id.recyclerlmsDashBoard).size() > 0);
