@@ -76,6 +76,17 @@ public abstract class AppTestCase {
         waitFor("the background calls", () -> executor.getActiveCount() == 0);
     }
 
+    /** Runs the steps while the service can't be reached, then starts it again on its port. */
+    protected static void withServiceDown(Runnable steps) throws Exception {
+        int port = SERVICE.port();
+        SERVICE.stop();
+        try {
+            steps.run();
+        } finally {
+            SERVICE.start(port);
+        }
+    }
+
     protected Store store() {
         return SERVICE.store();
     }

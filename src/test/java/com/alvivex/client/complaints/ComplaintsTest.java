@@ -175,9 +175,11 @@ public class ComplaintsTest extends AppTestCase {
         }
         ((CheckBox) screen.findViewById(R.id.chkAgree)).setChecked(true);
         screen.findViewById(R.id.btnSave).performClick();
-        // Read, not OK'd: OK goes back through MenuScreenNew.onBackPressed, which recurses on main (issue 4 mends it).
         waitFor("the answer", () -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Thank you for your feedback on complaint C1002.", text(ShadowDialog.getLatestDialog(), android.R.id.message));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing()); // OK goes back to the list
         JsonObject c = complaint("T1002");
         assertEquals("CLOSD QUICK AND CLEAN WORK 9876543210", c.get("Status").getAsString() + " "
                 + c.get("ClientFeedback").getAsString() + " " + c.get("SignNo").getAsString());

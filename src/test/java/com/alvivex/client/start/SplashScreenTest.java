@@ -94,9 +94,7 @@ public class SplashScreenTest extends AppTestCase {
 
     @Test
     public void serviceDownShowsItsMessageWithExit() throws Exception {
-        int port = SERVICE.port();
-        SERVICE.stop();
-        try {
+        withServiceDown(() -> {
             SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
             waitFor("the error message", () -> ShadowDialog.getLatestDialog() != null);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -105,8 +103,6 @@ public class SplashScreenTest extends AppTestCase {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(splash.isFinishing());
-        } finally {
-            SERVICE.start(port);
-        }
+        });
     }
 }

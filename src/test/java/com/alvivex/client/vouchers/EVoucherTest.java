@@ -242,13 +242,7 @@ public class EVoucherTest extends AppTestCase {
         add.findViewById(R.id.btnNext).performClick();
         EVoucherListingActivity screen = synced((EVoucherListingActivity) next(add));
         row(screen.findViewById(R.id.recyclerEvoucherListing), 0).findViewById(R.id.chk).performClick();
-        int port = SERVICE.port();
-        SERVICE.stop();
-        try {
-            click(screen, R.id.btnRequestRedeem);
-        } finally {
-            SERVICE.start(port);
-        }
+        withServiceDown(() -> click(screen, R.id.btnRequestRedeem));
         assertEquals("Connection to Server could not be established\nTry again", message(dialog()));
         assertEquals("ISSUED", store().find("vouchers", "VoucherCode", "EV0001").get("VoucherStatus").getAsString());
     }
