@@ -466,8 +466,8 @@ public class LiftSnapShotListing extends MenuScreenNew implements View.OnClickLi
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // Currentfilter is the spaced form for display and Filter is the compact form.
-            // ApplyFilter's date branch uses only Currentfilter.
+            // Currentfilter is the spaced form for display and Filter is the compact form the
+            // server reads.
             String Currentfilter=lblFilter_FromDate.getText().toString() + " ^ " + lblFilter_ToDate.getText().toString();
             String Filter= lblFilter_FromDate.getText().toString() + "^" + lblFilter_ToDate.getText().toString();
 
@@ -832,7 +832,7 @@ public class LiftSnapShotListing extends MenuScreenNew implements View.OnClickLi
      * Filter holds the value sent to the server in the form "KEY^value", and CurrentFilter holds
      * the display form "Label : value". Column "-1" only closes the panel and resets the button
      * colours, with no sync. An empty column clears both values and then syncs. The comparison
-     * columns (RS, RC, PM, PM VISIT, SI) take the Filter argument. The other columns take
+     * columns (RS, RC, PM, PM VISIT, SI) and ComplaintDate take the Filter argument. The others take
      * Currentfilter. For example, RC with ">" and "5" gives Filter "RC^>^5" and CurrentFilter "RC
      * : > 5". A column name that matches no branch leaves both values unchanged but still syncs.
      */
@@ -851,9 +851,8 @@ public class LiftSnapShotListing extends MenuScreenNew implements View.OnClickLi
 
         }
         else  if (column.equalsIgnoreCase("ComplaintDate")) {
-            // The date column uses the spaced display string for the server value as well, so the
-            // Filter argument is ignored here. For example, "a ^ b" becomes "COMPLAINTDATE^a ^ b".
-            LiftSnapshotListingManager.Filter = "COMPLAINTDATE^" + Currentfilter;
+            // The server gets the compact form, for example "COMPLAINTDATE^a^b".
+            LiftSnapshotListingManager.Filter = "COMPLAINTDATE^" + Filter;
             LiftSnapshotListingManager.CurrentFilter = "ComplaintDate : " + Currentfilter;
         } else if (column.equalsIgnoreCase("LiftCode")) {
             LiftSnapshotListingManager.Filter = "LIFTCODE^" + Currentfilter;
