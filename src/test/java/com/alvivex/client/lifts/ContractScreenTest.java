@@ -23,7 +23,7 @@ public class ContractScreenTest extends AppTestCase {
 
     @Test
     public void readsALiftsContractOrSaysItHasNone() {
-        signedInDevice("UC0001");
+        signedInDevice("UC0501");
         MenuScreenNew home = (MenuScreenNew) startApp();
         home.LoadScreen(MenuScreenNew.MENU_MY_CONTRACT);
         ContractScreen screen = (ContractScreen) next(home);
@@ -31,13 +31,13 @@ public class ContractScreenTest extends AppTestCase {
         Spinner sites = screen.findViewById(R.id.spnSiteName), lifts = screen.findViewById(R.id.spnLiftCode);
         assertEquals(List.of("-111", "PL0001", "PL0002", "PL0003"), keys(sites));
         pick(sites, "PL0001");
-        assertEquals(List.of("-111", "L10001", "L10002", "L10003"), keys(lifts));
-        pick(lifts, "L10001");
+        assertEquals(List.of("-111", "L50001", "L50002", "L50003"), keys(lifts));
+        pick(lifts, "L50001");
         assertEquals("Comprehensive|Annual|01/04/2024|Ravi Kumar|12 MG Road, Bengaluru 560001",
                 text(screen, R.id.txtContractCat) + "|" + text(screen, R.id.txtContractType) + "|"
                         + text(screen, R.id.txtContractDate) + "|" + text(screen, R.id.txtResperson) + "|"
                         + text(screen, R.id.txtAddress));
-        pick(lifts, "L10003");
+        pick(lifts, "L50003");
         LinearLayout blank = screen.findViewById(R.id.lyrBlankLayout);
         assertEquals(View.GONE, screen.findViewById(R.id.lyrAllDetail).getVisibility());
         assertEquals("No Contract Details Available!",
