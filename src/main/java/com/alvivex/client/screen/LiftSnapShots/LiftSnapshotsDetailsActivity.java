@@ -87,7 +87,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
      * Tab numbers: 1 RC, 2 PM, 3 RS, 4 SI, 5 Material, 6 PM VISIT. SetupTabs reads this value, and
      * onClick changes it together with CurrTab.
      */
-    private int DetailsTabNo = 3;
+    private int DetailsTabNo = 1;
     Handler TheHandler = new Handler();
     private List<LiftSnapshotContractDetails> CollectionRC = new ArrayList<LiftSnapshotContractDetails>();
     private List<LiftSnapshotContractDetails> CollectionRS = new ArrayList<LiftSnapshotContractDetails>();
