@@ -33,26 +33,9 @@ final class AccountMethods {
         r.add("ViewNotifications", AccountMethods::viewNotifications);
     }
 
-    /** The account of the request's UserCode, else of its MobileNo; null when neither is known. */
-    private static JsonObject account(JsonObject request, Store store) {
-        JsonObject account = store.accountByUserCode(Handler.str(request, "UserCode"));
-        return account != null ? account : store.accountByMobile(Handler.str(request, "MobileNo"));
-    }
-
-    private static List<JsonObject> liftsOf(JsonObject account, Store store) {
-        List<JsonObject> lifts = new ArrayList<>();
-        for (JsonElement e : store.list("lifts")) {
-            JsonObject lift = e.getAsJsonObject();
-            if (lift.has("UserCodes") && lift.getAsJsonArray("UserCodes").contains(account.get("UserCode"))) {
-                lifts.add(lift);
-            }
-        }
-        return lifts;
-    }
-
     /** Data (the profile), SiteList (a "-111" placeholder, then the sites of the account's lifts), LiftList, CountryList. */
     static JsonObject viewAccountDetails(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         if (account == null) {
             return SoapEndpoint.failure("No account found for this user.");
         }
@@ -70,7 +53,7 @@ final class AccountMethods {
         sites.add(placeholder);
         JsonArray lifts = new JsonArray();
         List<String> siteCodes = new ArrayList<>();
-        for (JsonObject lift : liftsOf(account, store)) {
+        for (JsonObject lift : store.liftsOf(Handler.str(account, "UserCode"))) {
             String code = Handler.str(lift, "PLandmarkCode");
             JsonObject site = store.find("sites", "PLandmarkCode", code);
             if (!siteCodes.contains(code)) {
@@ -181,7 +164,7 @@ final class AccountMethods {
      * the end answers an empty List and "No record found".
      */
     static JsonObject viewNotifications(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         if (account == null) {
             return SoapEndpoint.failure("No account found for this user.");
         }
@@ -210,7 +193,7 @@ final class AccountMethods {
         String message = Handler.str(request, "MessageFilter").toLowerCase();
         LocalDate today = LocalDate.now();
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject lift : liftsOf(account, store)) {
+        for (JsonObject lift : store.liftsOf(Handler.str(account, "UserCode"))) {
             JsonObject site = store.find("sites", "PLandmarkCode", Handler.str(lift, "PLandmarkCode"));
             String liftText = Handler.str(lift, "LiftCode") + " - " + Handler.str(lift, "LiftAlias");
             for (JsonObject n : store.filter("notifications", "LiftCode", Handler.str(lift, "LiftCode"))) {

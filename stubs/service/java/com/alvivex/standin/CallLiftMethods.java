@@ -27,7 +27,7 @@ final class CallLiftMethods {
 
     /** INIT (where the lift is), then SUCCESS with its floors when the fix is inside the buffer. */
     static JsonObject initCallLift(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         if (account == null || !Handler.bool(account, "CallLift")) {
             return SoapEndpoint.failure(account == null ? "Unknown user" : "Call Lift is not enabled for your account.");
         }
@@ -98,7 +98,7 @@ final class CallLiftMethods {
 
     /** CALL records a call and places it; SENT confirms, RETRY places again, CANCEL drops the call of TableNo. */
     static JsonObject callLift(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         JsonObject lift = store.find("callLifts", "LiftCode", Handler.str(request, "LiftCode"));
         if (account == null || !Handler.bool(account, "CallLift") || lift == null || !owns(store, account, lift)) {
             return SoapEndpoint.failure("You cannot call lift " + Handler.str(request, "LiftCode") + ".");
@@ -227,7 +227,7 @@ final class CallLiftMethods {
 
     /** Marks the group's floor call DESTINATION_NOT_GIVEN unless the group has a destination call. */
     static JsonObject destiNotGiven(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         JsonObject floorCall = account == null ? null : floorCall(store, Handler.str(request, "GroupCode"), account);
         if (floorCall == null) {
             return SoapEndpoint.failure("There is no floor call " + Handler.str(request, "GroupCode") + ".");
@@ -251,11 +251,6 @@ final class CallLiftMethods {
             }
         }
         return response;
-    }
-
-    private static JsonObject account(JsonObject request, Store store) {
-        JsonObject account = store.accountByUserCode(Handler.str(request, "UserCode"));
-        return account != null ? account : store.accountByMobile(Handler.str(request, "MobileNo"));
     }
 
     /** True when core's lift of this call-lift record lists the account's user. */

@@ -55,7 +55,7 @@ final class ComplaintMethods {
 
     /** Mode, then Filter "COLUMN^value", then Sort "Column ASC|DESC", then the page (PageIndex from 0). */
     static JsonObject listing(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         if (account == null) {
             return SoapEndpoint.failure("Unknown user");
         }
@@ -164,7 +164,7 @@ final class ComplaintMethods {
 
     /** Cancels an open complaint that no technician has taken up yet. */
     static JsonObject cancel(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         JsonObject complaint = account == null ? null : complaint(account, Handler.str(request, "TicketNo"), store);
         if (complaint == null) {
             return SoapEndpoint.failure(account == null ? "Unknown user" : "No such complaint");
@@ -188,7 +188,7 @@ final class ComplaintMethods {
      * (CallLift false) also SiteList and CodeOfProblemList with their placeholders.
      */
     static JsonObject add(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         if (account == null) {
             return SoapEndpoint.failure("Unknown user");
         }
@@ -205,7 +205,7 @@ final class ComplaintMethods {
         sites.add(entry("PLandmarkCode", "-111", "ProjectSite", "Select Site"));
         problems.add(entry("CodeOfProblem", "-111", "ProblemDescription", "Select Problem"));
         Set<String> siteCodes = new LinkedHashSet<>();
-        for (JsonObject lift : lifts(account, store)) {
+        for (JsonObject lift : store.liftsOf(Handler.str(account, "UserCode"))) {
             JsonObject site = store.find("sites", "PLandmarkCode", Handler.str(lift, "PLandmarkCode"));
             JsonObject l = entry("LiftCode", Handler.str(lift, "LiftCode"), "LiftProject",
                     Handler.str(lift, "LiftCode") + " - " + Handler.str(lift, "LiftAlias"));
@@ -240,7 +240,7 @@ final class ComplaintMethods {
     }
 
     private static JsonObject saveResponse(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         if (account == null) {
             return SoapEndpoint.failure("Unknown user");
         }
@@ -286,7 +286,7 @@ final class ComplaintMethods {
 
     /** The complaint (Data, MemoDetails when it has memos); the feedback screen only for a resolved or closed one. */
     static JsonObject view(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         JsonObject complaint = account == null ? null : complaint(account, Handler.str(request, "TicketNo"), store);
         if (complaint == null) {
             return SoapEndpoint.failure(account == null ? "Unknown user" : "No such complaint");
@@ -316,7 +316,7 @@ final class ComplaintMethods {
 
     /** Stores the feedback and signer once, on a resolved or closed complaint, and closes it. */
     static JsonObject saveFeedback(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         JsonObject complaint = account == null ? null : complaint(account, Handler.str(request, "TicketNo"), store);
         if (complaint == null) {
             return SoapEndpoint.failure(account == null ? "Unknown user" : "No such complaint");
@@ -350,7 +350,7 @@ final class ComplaintMethods {
 
     /** Complaint counts by state and sites; LMS counts from the LMS profiles, groups and lift states. */
     static JsonObject dashboard(JsonObject request, Store store) {
-        JsonObject account = account(request, store);
+        JsonObject account = store.accountOf(request);
         if (account == null) {
             return SoapEndpoint.failure("Unknown user");
         }
@@ -361,7 +361,7 @@ final class ComplaintMethods {
         response.addProperty("CmplClosed", count(complaints, "CLOSD"));
         response.addProperty("CmplTotal", String.valueOf(complaints.size()));
         Set<String> sites = new LinkedHashSet<>();
-        for (JsonObject lift : lifts(account, store)) {
+        for (JsonObject lift : store.liftsOf(Handler.str(account, "UserCode"))) {
             sites.add(Handler.str(lift, "PLandmarkCode"));
         }
         response.addProperty("CmplTotalSites", String.valueOf(sites.size()));
@@ -438,26 +438,10 @@ final class ComplaintMethods {
         return (status.equals("RSLVD") || status.equals("CLOSD")) && !Handler.str(c, "ClosureCode").isEmpty();
     }
 
-    /** The account of the request's UserCode, else of its MobileNo; null when none. */
-    private static JsonObject account(JsonObject request, Store store) {
-        JsonObject account = store.accountByUserCode(Handler.str(request, "UserCode"));
-        return account != null ? account : store.accountByMobile(Handler.str(request, "MobileNo"));
-    }
-
-    private static List<JsonObject> lifts(JsonObject account, Store store) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : store.list("lifts")) {
-            if (e.getAsJsonObject().getAsJsonArray("UserCodes").contains(account.get("UserCode"))) {
-                found.add(e.getAsJsonObject());
-            }
-        }
-        return found;
-    }
-
     /** The complaints on the account's lifts or raised by it. */
     private static List<JsonObject> complaints(JsonObject account, Store store) {
         Set<String> liftCodes = new LinkedHashSet<>();
-        for (JsonObject lift : lifts(account, store)) {
+        for (JsonObject lift : store.liftsOf(Handler.str(account, "UserCode"))) {
             liftCodes.add(Handler.str(lift, "LiftCode"));
         }
         List<JsonObject> found = new ArrayList<>();

@@ -197,8 +197,8 @@ final class FeedbackMethods {
     /** The account's lifts at the site, by LiftCode. */
     private static List<JsonObject> liftsOf(JsonObject account, JsonObject site, Store store) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject lift : store.filter("lifts", "PLandmarkCode", Handler.str(site, "PLandmarkCode"))) {
-            if (lift.getAsJsonArray("UserCodes").contains(account.get("UserCode"))) {
+        for (JsonObject lift : store.liftsOf(Handler.str(account, "UserCode"))) {
+            if (Handler.str(lift, "PLandmarkCode").equals(Handler.str(site, "PLandmarkCode"))) {
                 found.add(lift);
             }
         }

@@ -65,7 +65,7 @@ final class LiftMethods {
             return SoapEndpoint.failure(e.getMessage());
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject lift : liftsOf(user, store)) {
+        for (JsonObject lift : store.liftsOf(user)) {
             JsonObject row = row(lift, store);
             if (filter.test(row)) {
                 rows.add(row);
@@ -149,7 +149,7 @@ final class LiftMethods {
         sites.add(site("-111", "Select Site"));
         lifts.add(liftItem("-111", "-111", "Select Lift", ""));
         List<String> siteCodes = new ArrayList<>();
-        for (JsonObject lift : liftsOf(user, store)) {
+        for (JsonObject lift : store.liftsOf(user)) {
             String code = Handler.str(lift, "LiftCode");
             JsonObject site = store.find("sites", "PLandmarkCode", Handler.str(lift, "PLandmarkCode"));
             String siteCode = Handler.str(lift, "PLandmarkCode");
@@ -177,22 +177,9 @@ final class LiftMethods {
 
     // ---------------------------------------------------------------- store look-ups
 
-    /** The lifts whose UserCodes hold the user, in store order. */
-    static List<JsonObject> liftsOf(String user, Store store) {
-        List<JsonObject> lifts = new ArrayList<>();
-        for (JsonElement e : store.list("lifts")) {
-            JsonObject lift = e.getAsJsonObject();
-            JsonArray users = lift.getAsJsonArray("UserCodes");
-            if (users != null && users.contains(new JsonPrimitive(user))) {
-                lifts.add(lift);
-            }
-        }
-        return lifts;
-    }
-
     /** The request's LiftCode when it is one of the request UserCode's lifts, else null. */
     private static JsonObject usersLift(JsonObject request, Store store) {
-        for (JsonObject lift : liftsOf(Handler.str(request, "UserCode"), store)) {
+        for (JsonObject lift : store.liftsOf(Handler.str(request, "UserCode"))) {
             if (Handler.str(lift, "LiftCode").equals(Handler.str(request, "LiftCode"))) {
                 return lift;
             }

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -134,6 +135,24 @@ public final class Store {
     /** The account with this user code, or null. */
     public JsonObject accountByUserCode(String userCode) {
         return userCode == null || userCode.isEmpty() ? null : find("accounts", "UserCode", userCode);
+    }
+
+    /** The account of the request's UserCode, else of its MobileNo; null when neither is known. */
+    public JsonObject accountOf(JsonObject request) {
+        JsonObject account = accountByUserCode(Handler.str(request, "UserCode"));
+        return account != null ? account : accountByMobile(Handler.str(request, "MobileNo"));
+    }
+
+    /** The lifts whose UserCodes hold the user, in store order. */
+    public List<JsonObject> liftsOf(String userCode) {
+        List<JsonObject> lifts = new ArrayList<>();
+        for (JsonElement e : list("lifts")) {
+            JsonArray users = e.getAsJsonObject().getAsJsonArray("UserCodes");
+            if (users != null && users.contains(new JsonPrimitive(userCode))) {
+                lifts.add(e.getAsJsonObject());
+            }
+        }
+        return lifts;
     }
 
     /** A copy of the countries, as the app's CountryList. */
