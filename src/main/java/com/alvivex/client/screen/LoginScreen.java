@@ -323,6 +323,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
 
             UserId = txtUserId.getText().toString();
             Password = txtPassword.getText().toString();
+            MobileNo = null;
 
             InputMethodManager imm1 = (InputMethodManager) objActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm1.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

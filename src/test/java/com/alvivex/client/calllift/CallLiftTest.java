@@ -84,6 +84,9 @@ public class CallLiftTest extends AppTestCase {
         screen.findViewById(R.id.btnCall).performClick();
         waitFor("the call taken", () -> call("T00002") != null && screen.findViewById(R.id.lyrLoading).getVisibility() == View.GONE);
         assertEquals("G00002  0 [\"2\",\"4\"] SUCCESS", summary(call("T00002")));
+        screen.findViewById(R.id.btnCall).performClick(); // a second press is a new call
+        waitFor("the second call taken", () -> call("T00003") != null && screen.findViewById(R.id.lyrLoading).getVisibility() == View.GONE);
+        assertEquals("G00003  0 [\"2\",\"4\"] SUCCESS", summary(call("T00003")));
     }
 
     @Test

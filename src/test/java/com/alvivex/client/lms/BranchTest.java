@@ -77,10 +77,11 @@ public class BranchTest extends LmsCase {
         assertEquals(View.VISIBLE, b.findViewById(R.id.lyrBranchPanel).getVisibility());
         assertEquals(4, ((RecyclerView) b.findViewById(R.id.recyclerBranch)).getAdapter().getItemCount());
 
+        assertEquals("Satellite", text(b, R.id.tbMap));
         b.findViewById(R.id.tbMap).performClick();
-        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.getMapType());
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID + " Map", map.getMapType() + " " + text(b, R.id.tbMap));
         b.findViewById(R.id.tbMap).performClick();
-        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL + " Satellite", map.getMapType() + " " + text(b, R.id.tbMap));
     }
 
     @Test

@@ -108,6 +108,7 @@ public class SignInTest extends AppTestCase {
     @Test
     public void logsInWithUserIdAndPassword() {
         LoginScreen login = loginForm();
+        login.findViewById(R.id.btnLogin).performClick(); // an empty mobile attempt first must not carry over
         type(login, R.id.txtUserId, "asharao");
         type(login, R.id.txtPassword, "asha@123");
         login.findViewById(R.id.btnUserLogin).performClick();

@@ -240,6 +240,7 @@ public class CallLiftScreen extends MenuScreenNew implements View.OnClickListene
                 }
 
             }
+                RequestType = "CALL";
                 new CallSyncTask().execute();
 
         }else if (id == R.id.btnCancel) {

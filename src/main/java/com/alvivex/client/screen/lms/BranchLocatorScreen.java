@@ -93,7 +93,7 @@ public class BranchLocatorScreen extends MenuScreenNew implements
 	int MAX_CLICK_DURATION1 = 400;
 	int MAX_CLICK_DISTANCE1 = 5;
 	
-	public String MapMode = "Map";
+	public String MapMode;
 	ToggleButton tbMap;
 	Handler TheHandler = new Handler();
 	/**
