@@ -335,7 +335,7 @@ public class ScreenUtility {
     public static boolean isEmailValid(String email) {
         String regExpn =
                 "^[\\w\\.-]+@"
-                        + "([\\w\\-]+\\.)+[A-Z]{2,4}$";
+                        + "([\\w\\-]+\\.)+[A-Z]{2,}$";
 
         CharSequence inputStr = email;
 
