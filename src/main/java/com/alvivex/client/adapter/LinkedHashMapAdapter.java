@@ -68,9 +68,9 @@ public class LinkedHashMapAdapter<K, V>
     }
 
     /**
-     * The caller's map becomes the shown data as-is, but the full set is a separate copy. Later
-     * put, remove and clear change only that copy, and the rows pick up the change when a filter
-     * run publishes.
+     * The caller's map becomes the shown data as-is. The full set is copied from it when a filter
+     * first runs; after that put, remove and clear change only that copy, and the rows pick up the
+     * change when a filter run publishes.
      */
     private void init(Context context, int resource, int textViewResourceId, LinkedHashMap<K, V> list, int flags) {
         mContext = context;
@@ -78,8 +78,7 @@ public class LinkedHashMapAdapter<K, V>
         // Drop-down rows use the same layout until setDropDownViewResource is called.
         mDropDownResource = mResource = resource;
         mMapData = list;
-        mOriginalMapData = new LinkedHashMap<>();
-        mOriginalMapData.putAll(mMapData);
+        mOriginalMapData = null;
         mFieldId = textViewResourceId;
         mFlags = flags;
     }
