@@ -96,14 +96,16 @@ public class CustomerFomListingAdapter extends RecyclerView.Adapter<CustomerFomL
     @Override
     public void onBindViewHolder(final RecyclerViewHolder holder, int position) {
         final FBQuestionDetails obj = Collection.get(position);
-        // Holders are reused, so all five rating buttons are cleared before the stored answer is
-        // applied. Otherwise a rating from the row previously shown in this holder could remain
-        // checked.
+        // Holders are reused, so all five rating buttons and both yes/no buttons are cleared
+        // before the stored answer is applied. Otherwise an answer from the row previously shown
+        // in this holder could remain checked.
         holder.rdbFive.setChecked(false);
         holder.rdbFour.setChecked(false);
         holder.rdbThree.setChecked(false);
         holder.rdbTwo.setChecked(false);
         holder.rdbOne.setChecked(false);
+        holder.rdbYes.setChecked(false);
+        holder.rdbNo.setChecked(false);
         if (!obj.Question.isEmpty()) {
             holder.txtQueStionNo.setText(obj.QuestionNo);
         } else {
