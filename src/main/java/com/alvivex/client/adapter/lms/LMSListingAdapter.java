@@ -126,6 +126,9 @@ public class LMSListingAdapter extends RecyclerView.Adapter<LMSListingAdapter.Re
         else
         {
             holder.txtLiftName.setText(obj.LiftAlias);
+            holder.txtTargetFloor.setText("");
+            holder.txtStatus_AddLeave.setText("");
+            holder.itemView.setOnClickListener(null);
             holder.txtcnt1.setText(obj.AlarmCount);
             holder.txtcnt2.setText(obj.StopsCount);
             holder.txtLMSListingDates.setText(obj.AcqDateTimeText);
