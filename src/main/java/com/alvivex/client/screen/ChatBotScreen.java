@@ -142,8 +142,12 @@ public class ChatBotScreen extends MenuScreenNew {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                // Only video capture is granted, and only when the page asks for it; no other
-                // requested resource is granted.
+                // Only video capture is granted, and only when a page from the origin this screen
+                // opened asks for it; no other requested resource is granted.
+                if (!isSameOrigin(Uri.parse(strURL), request.getOrigin())) {
+                    request.deny();
+                    return;
+                }
                 String[] permissions = request.getResources();
                 for (String permission : permissions) {
                     if (permission.equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
@@ -236,5 +240,12 @@ public class ChatBotScreen extends MenuScreenNew {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static boolean isSameOrigin(Uri expected, Uri actual) {
+        return expected != null && actual != null
+                && expected.getScheme() != null && expected.getScheme().equalsIgnoreCase(actual.getScheme())
+                && expected.getHost() != null && expected.getHost().equalsIgnoreCase(actual.getHost())
+                && expected.getPort() == actual.getPort();
     }
 }
