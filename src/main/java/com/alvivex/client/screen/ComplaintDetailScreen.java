@@ -577,8 +577,6 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
         LiftComboList.clear();
         List<LiftList> objList = CDetailResponse.LiftCodeList;
 
-        LiftComboList.put(objList.get(0).LiftCode, objList.get(0).LiftProject);
-
         if (objList == null) {
             return;
         }
@@ -586,6 +584,9 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
         if (objList.size() == 0) {
             return;
         }
+
+        LiftComboList.put(objList.get(0).LiftCode, objList.get(0).LiftProject);
+
         for (int i = 1; i < objList.size(); i++) {
             if (PLandmarkCode.equalsIgnoreCase(objList.get(i).PLandmarkCode))
                 LiftComboList.put(objList.get(i).LiftCode,
@@ -788,7 +789,7 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
                     && result.equals("Connection to Lift Server could not be established\nTry again")) {
                 return;
             }
-            if (!result.isEmpty()) {
+            if (result != null && !result.isEmpty()) {
                 DialogInterface.OnClickListener listener2 = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,
@@ -894,7 +895,7 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
                 return;
             }
 
-            if (!result.isEmpty()) {
+            if (result != null && !result.isEmpty()) {
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,
