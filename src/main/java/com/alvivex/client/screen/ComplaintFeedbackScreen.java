@@ -274,7 +274,8 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
                     ScreenUtility.ShowMessageWithOk(result, objActivity, listener);
                 } else
                     onDetailsReceived(objActivity);
-            }
+            } else
+                ScreenUtility.ShowMessageWithOk(result, objActivity, null);
         }
 
 
@@ -413,6 +414,7 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
 
         @Override
         protected void onPreExecute() {
+            IsError = false;
             StartSync();
         }
 
@@ -519,6 +521,7 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                IsError = true;
             }
 
         }

@@ -164,7 +164,7 @@ public class ComplaintsTest extends AppTestCase {
     }
 
     @Test
-    public void givesSignedFeedbackThatIsLockedWhenOpenedAgain() {
+    public void givesSignedFeedbackThatIsLockedWhenOpenedAgain() throws Exception {
         ComplaintListingScreen list = myComplaints();
         ComplaintFeedbackScreen screen = feedback(list, "C1002");
         assertEquals("C1002 91", text(screen, R.id.lblComplaintno) + " " + text(screen, R.id.lblDialCode));
@@ -174,8 +174,14 @@ public class ComplaintsTest extends AppTestCase {
             pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, p[0], p[1], p[2], 0));
         }
         ((CheckBox) screen.findViewById(R.id.chkAgree)).setChecked(true);
-        screen.findViewById(R.id.btnSave).performClick();
-        waitFor("the answer", () -> ShadowDialog.getLatestDialog() != null);
+        withServiceDown(() -> {
+            screen.findViewById(R.id.btnSave).performClick();
+            waitFor("the error", () -> ShadowDialog.getLatestDialog() != null);
+        });
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertEquals("An error occurred on server while saving data!", text(failed, android.R.id.message));
+        screen.findViewById(R.id.btnSave).performClick(); // a retry once the service is back
+        waitFor("the answer", () -> ShadowDialog.getLatestDialog() != failed);
         assertEquals("Thank you for your feedback on complaint C1002.", text(ShadowDialog.getLatestDialog(), android.R.id.message));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
