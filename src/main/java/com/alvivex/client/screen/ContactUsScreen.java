@@ -212,6 +212,8 @@ public class ContactUsScreen extends MenuScreenNew implements View.OnClickListen
                     // Gson returns null for empty input, so only a non-null object clears the
                     // error text.
                     strResult = "";
+                } else {
+                    ContactUsResponse = new ContactUsResponse();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -330,8 +332,8 @@ public class ContactUsScreen extends MenuScreenNew implements View.OnClickListen
 
             case MotionEvent.ACTION_DOWN:
                 startClickTime = Calendar.getInstance().getTimeInMillis();
-                x1 = event.getX();
-                y1 = event.getY();
+                x1 = event.getRawX();
+                y1 = event.getRawY();
                 // This stores the offset from the finger to the view's corner. Example: view at
                 // x=100 and finger at raw x=130 give dX=-30; the finger moving to 200 puts the
                 // view at 170.
@@ -341,8 +343,8 @@ public class ContactUsScreen extends MenuScreenNew implements View.OnClickListen
                 lastAction = MotionEvent.ACTION_DOWN;
                 break;
             case MotionEvent.ACTION_MOVE:
-                x2 = event.getX();
-                y2 = event.getY();
+                x2 = event.getRawX();
+                y2 = event.getRawY();
                 dx=x2-x1;
                 dy=y2-y1;
 
@@ -355,8 +357,8 @@ public class ContactUsScreen extends MenuScreenNew implements View.OnClickListen
             case MotionEvent.ACTION_UP:
                 long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
 
-                x2 = event.getX();
-                y2 = event.getY();
+                x2 = event.getRawX();
+                y2 = event.getRawY();
                 dx=x2-x1;
                 dy=y2-y1;
 
