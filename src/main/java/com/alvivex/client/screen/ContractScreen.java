@@ -428,8 +428,8 @@ public class ContractScreen extends MenuScreenNew implements View.OnClickListene
 		case MotionEvent.ACTION_DOWN:
 
 			startClickTime = Calendar.getInstance().getTimeInMillis();
-			x1 = event.getX();
-			y1 = event.getY();
+			x1 = event.getRawX();
+			y1 = event.getRawY();
 			// Offset from the finger to the view's origin, so the button keeps the same grab
 			// point. For example, view x=100 and finger raw x=130 give dX=-30; when the finger
 			// reaches 200, the view moves to 170.
@@ -457,14 +457,14 @@ public class ContractScreen extends MenuScreenNew implements View.OnClickListene
 
 			// Elapsed time in ms. A release within 400 ms that moved under 5 px counts as a tap.
 			long clickDuration = Calendar.getInstance().getTimeInMillis()-startClickTime;
-			x2 = event.getX();
-			y2 = event.getY();
+			x2 = event.getRawX();
+			y2 = event.getRawY();
 
 			dx = x2 - x1;
 			dy = y2 - y1;
 
 			// a short touch with little movement counts as a click
-			if(clickDuration < MAX_CLICK_DURATION && dx < MAX_CLICK_DISTANCE && dy < MAX_CLICK_DISTANCE){
+			if(clickDuration < MAX_CLICK_DURATION && Math.abs(dx) < MAX_CLICK_DISTANCE && Math.abs(dy) < MAX_CLICK_DISTANCE){
 				ScreenUtility.onFloatButtonClick(ContractScreen.this);
 			}
 
