@@ -542,8 +542,9 @@ public class CustomerFormListingActivity extends MenuScreenNew implements View.O
 
             // The image is uploaded only after the server confirms the save, and before the dialog
             // appears.
-            if (SaveResponse.IsSuccess) {
-                SaveImage();
+            if (SaveResponse.IsSuccess && !SaveImage()) {
+                SaveResponse.IsSuccess = false;
+                return "There was some problem uploading the signature image!\nTry again";
             }
 
             return Message;
