@@ -431,6 +431,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
                 LoginResponse = gson.fromJson(Json, LoginResponse.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                IsError = true;
             }
             return null;
         }
@@ -890,6 +891,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
                 SaveInstanceRes = gson.fromJson(Json, SaveInstanceIdResponse.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                IsError = true;
             }
             return null;
         }
