@@ -236,6 +236,10 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
             objSave.OldMobileNo = AccountManager.MobileNo(objActivity);
 
             Map.Entry<String, String> item = (Map.Entry<String, String>) spnContry.getSelectedItem();
+            if (item == null) {
+                ScreenUtility.ShowToast(objActivity, "Please select a country!", 1);
+                return;
+            }
             objSave.CountryCode = item.getKey();
 
             IsConfirmed = false;
@@ -250,7 +254,6 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
         } else if (id == R.id.btnCancel_AC) {
             onBackPressed();
         } else if (id == R.id.btnOK) {
-            relAccContact.setVisibility(View.GONE);
             InputMethodManager inputMethodManager = (InputMethodManager) objActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             MsgOTP = otp_first_edittext.getText().toString() + otp_second_edittext.getText().toString() + otp_third_edittext.getText().toString() + otp_forth_edittext.getText().toString()
@@ -262,6 +265,7 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
             }
 
             if (MsgOTP.equalsIgnoreCase(objResponse.OTP)) {
+                relAccContact.setVisibility(View.GONE);
                 IsConfirmed = true;
                 OnOkOTP();
             } else {

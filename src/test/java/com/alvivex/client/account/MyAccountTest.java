@@ -98,10 +98,8 @@ public class MyAccountTest extends AppTestCase {
         assertEquals("Asha Rao", store().accountByUserCode("UC0001").get("Name").getAsString());
     }
 
-    /** Clicks Save (the number changed), then types the digits into the OTP panel and confirms. */
+    /** Types the digits into the OTP panel and confirms. */
     private void confirm(MyAccountScreen screen, boolean rightDigits) {
-        screen.findViewById(R.id.btnSave_AC).performClick();
-        waitFor("the OTP panel", () -> screen.findViewById(R.id.relAccContact).getVisibility() == View.VISIBLE);
         String otp = store().accountByUserCode("UC0001").get("PendingOTP").getAsString();
         String digits = rightDigits ? otp : otp.equals("111111") ? "222222" : "111111";
         int[] boxes = {R.id.otp_first_edittext, R.id.otp_second_edittext, R.id.otp_third_edittext,
@@ -116,8 +114,11 @@ public class MyAccountTest extends AppTestCase {
     public void aNewNumberIsStoredOnlyWithTheRightOtp() {
         MyAccountScreen screen = openProfile("UC0001");
         setText(screen, R.id.txtMobile1, "9876500000");
+        screen.findViewById(R.id.btnSave_AC).performClick(); // the number changed
+        waitFor("the OTP panel", () -> screen.findViewById(R.id.relAccContact).getVisibility() == View.VISIBLE);
         confirm(screen, false);
         assertEquals("Verification failed!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.relAccContact).getVisibility()); // open for another try
         assertEquals("+919876543210", store().accountByUserCode("UC0001").get("MobileNo").getAsString());
         Dialog before = ShadowDialog.getLatestDialog();
         confirm(screen, true);
