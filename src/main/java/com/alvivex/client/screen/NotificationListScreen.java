@@ -743,6 +743,7 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 					// Clears isLoading on the error path too; without it, scrolling would never
 					// request another page.
 					adapter.setLoaded();
+					EndSync();
 					return;
 				}
 

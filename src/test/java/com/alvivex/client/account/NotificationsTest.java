@@ -90,6 +90,16 @@ public class NotificationsTest extends AppTestCase {
         assertEquals("L10001 07:05", rows(screen).get(29));
         list.scrollToPosition(29);
         waitFor("the last page's answer", () -> NotificationManager.PageIndex == 3 && list.getAdapter().getItemCount() == 30);
+        Dialog before = ShadowDialog.getLatestDialog();
+        withServiceDown(() -> {
+            try {
+                pullToRefresh(screen);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            waitFor("the failed refresh's message", () -> ShadowDialog.getLatestDialog() != before);
+        });
+        assertEquals(View.GONE, screen.findViewById(R.id.lyrLoading_Noti).getVisibility());
         store().list("notifications").add(JsonParser.parseString(
                 "{NotiCode:'NT0999',LiftCode:'L10002',DaysAgo:0,Time:'23:50',Message:'Lift back in service'}"));
         pullToRefresh(screen);
