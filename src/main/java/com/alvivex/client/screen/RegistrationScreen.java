@@ -67,7 +67,7 @@ public class RegistrationScreen extends AppCompatActivity implements View.OnClic
 		MobileNo = getIntent().getStringExtra("MobileNo");
 		DialCode = getIntent().getStringExtra("DialCode");
 		Flag = getIntent().getStringExtra("Flag");
-		isChecked = MyPreference.GetBoolean(objActivity, "EncryptedMobileNo");
+		isChecked = MyPreference.GetBoolean(this, "EncryptedMobileNo");
 
 		FirebaseApp.initializeApp(this);
 		FirebaseMessaging.getInstance().getToken().addOnCompleteListener(
@@ -475,6 +475,7 @@ public class RegistrationScreen extends AppCompatActivity implements View.OnClic
 
 		@Override
 		protected void onPreExecute() {
+			IsError = false;
 			StartSync();
 		}
 
