@@ -89,6 +89,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
     CounterClass timerLocVerification;
     TextView txtProgressMessage;
     CounterClassRetry timerRetry;
+    boolean IsCameraStarted = false;
     Spinner spnLiftCode;
 
     static int MY_PERMISSIONS_REQUEST_ACCESS_LOCATION = 199;
@@ -146,6 +147,8 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
         ScreenUtility.Log("CallLift Scan act", "Resume");
         SelectMenuItem(4);
         mScannerView.setResultHandler(this);
+        if (IsCameraStarted)
+            mScannerView.startCamera();
         // Listeners restart only if they are not already running and no fix has been verified yet.
         // onPause always stops them.
         if (!LocationFetchStatus && !IsLocationAvailable)
@@ -155,7 +158,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
     @Override
     public void onPause() {
         super.onPause();
-        // The camera is not restarted in onResume; it is started only after lift details load.
+        // onResume restarts the camera only once lift details have loaded and started it.
         mScannerView.stopCamera();
         StopLocationListeners();
     }
@@ -164,6 +167,12 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
     protected void onDestroy() {
         super.onDestroy();
         StopLocationListeners();
+        if (timerLocVerification != null) {
+            timerLocVerification.cancel();
+        }
+        if (timerRetry != null) {
+            timerRetry.cancel();
+        }
     }
 
     @Override
@@ -250,6 +259,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
                 ScreenUtility.ShowMessageWithOk(Message, objActivity, MessageConf);
             } else {
                 mScannerView.startCamera();
+                IsCameraStarted = true;
                 onDetailsReceived();
             }
         }

@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alvivex.client.AppTestCase;
 import com.alvivex.client.R;
@@ -33,6 +34,7 @@ import java.util.Map;
 
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.Result;
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 /** Call Lift from the drawer: the lifts, the scan or pick, the location proof, regular and Gold calls. */
 public class CallLiftTest extends AppTestCase {
@@ -40,7 +42,11 @@ public class CallLiftTest extends AppTestCase {
 
     @Test
     public void loadsMyLiftsAfterThePlaceholder() {
-        Spinner lifts = scanScreen("UC0001").findViewById(R.id.spnLiftCode);
+        ScanActivity scan = scanScreen("UC0001");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(scan); // to the background
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(scan); // and back
+        assertTrue(((ZBarScannerView) scan.findViewById(R.id.mScannerView)).isCameraStarted());
+        Spinner lifts = scan.findViewById(R.id.spnLiftCode);
         List<Object> codes = new ArrayList<>();
         for (int i = 0; i < lifts.getAdapter().getCount(); i++) {
             codes.add(((Map.Entry<?, ?>) lifts.getAdapter().getItem(i)).getKey());
