@@ -50,6 +50,7 @@ public class SplashScreen extends Activity implements ActivityCompat.OnRequestPe
     CheckMobileResponse objResponse;
     boolean PermissionOngoing = false;
     int PermissionInd = 0;
+    boolean WaitingForSettings = false;
     ArrayList<String> AskablePermissions = new ArrayList<>();
     DialogInterface.OnClickListener OKButtonListiner;
 
@@ -164,6 +165,11 @@ public class SplashScreen extends Activity implements ActivityCompat.OnRequestPe
     protected void onResume() {
         super.onResume();
         ScreenUtility.Log("Splash", "Resume");
+        if (WaitingForSettings) {
+            WaitingForSettings = false;
+            PermissionInd = 0;
+            CheckForPermissionNew();
+        }
     }
 
     @Override
@@ -229,6 +235,7 @@ public class SplashScreen extends Activity implements ActivityCompat.OnRequestPe
 
                         //Open Permission Screen
                         ScreenUtility.OpenPermissionScreen(me);
+                        WaitingForSettings = true;
                     }catch (Exception ex){
                         ex.printStackTrace();
                     }
@@ -464,6 +471,7 @@ public class SplashScreen extends Activity implements ActivityCompat.OnRequestPe
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return "Connection to Server could not be established\nTry again";
             }
 
             return "";

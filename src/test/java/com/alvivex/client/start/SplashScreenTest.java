@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.alvivex.client.AppTestCase;
@@ -25,6 +26,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,6 +69,20 @@ public class SplashScreenTest extends AppTestCase {
         shadowOf(splash).getNextStartedActivity(); // the system's permission prompt
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPermissionDeniedBeforeIsGivenInTheSettingsAndTheStartGoesOn() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(splash.get()).getNextStartedActivity().getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        splash.pause().resume(); // back from the settings
+        assertTrue(next(splash.get()) instanceof LoginScreen);
     }
 
     @Test
