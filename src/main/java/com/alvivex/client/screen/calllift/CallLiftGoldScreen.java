@@ -122,6 +122,13 @@ public class CallLiftGoldScreen extends MenuScreenNew implements View.OnClickLis
         SelectMenuItem(4);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerRetry != null)
+            timerRetry.cancel();
+        super.onDestroy();
+    }
+
     public void initControl(){
 
         txtProgressMessage = (TextView) findViewById(R.id.txtProgressMessage);
