@@ -101,7 +101,8 @@ public class CallLiftScreen extends MenuScreenNew implements View.OnClickListene
             Gson gson = new Gson();
             CResponse = gson.fromJson(strResponse, InitCallLiftResponse.class);
             Collection2.clear();
-            Collection2.addAll(CResponse.FloorList);
+            if (CResponse.FloorList != null)
+                Collection2.addAll(CResponse.FloorList);
             CResponse = gson.fromJson(strResponse, InitCallLiftResponse.class);
         }
         else
