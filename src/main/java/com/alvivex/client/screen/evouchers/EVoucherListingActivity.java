@@ -369,6 +369,8 @@ public class EVoucherListingActivity extends MenuScreenNew implements View.OnCli
                 SaveResponse = json.fromJson(response, SaveEVoucherRedeemResponse.class);
                 if (SaveResponse != null) {
                     message = SaveResponse.Message;
+                } else {
+                    SaveResponse = new SaveEVoucherRedeemResponse();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
