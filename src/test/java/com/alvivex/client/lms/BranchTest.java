@@ -20,11 +20,18 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class BranchTest extends LmsCase {
 
     /** The branch locator from the drawer, on a device with an Indian SIM, standing in Chennai. */
     private BranchLocatorScreen locator() {
+        BranchLocatorScreen b = opened();
+        waitFor("the branches", () -> !b.BranchMarkers.isEmpty());
+        return b;
+    }
+
+    private BranchLocatorScreen opened() {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("in");
         LocationManager lm = app.getSystemService(LocationManager.class);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -35,9 +42,7 @@ public class BranchTest extends LmsCase {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         MenuScreenNew home = signedInStart();
         home.LoadScreen(MenuScreenNew.MENU_BRANCH_LOCATOR);
-        BranchLocatorScreen b = (BranchLocatorScreen) next(home);
-        waitFor("the branches", () -> !b.BranchMarkers.isEmpty());
-        return b;
+        return (BranchLocatorScreen) next(home);
     }
 
     private static String text(Activity a, int id) {
@@ -55,7 +60,10 @@ public class BranchTest extends LmsCase {
 
     @Test
     public void locatorShowsBranchesNearestDetailsDirectionsListAndSatellite() {
-        BranchLocatorScreen b = locator();
+        BranchLocatorScreen b = opened();
+        b.findViewById(R.id.txtNearby).performClick(); // before the branches have come
+        assertEquals("Nearest Location Not found", ShadowToast.getTextOfLatestToast());
+        waitFor("the branches", () -> !b.BranchMarkers.isEmpty());
         GoogleMap map = b.TheMap;
         assertEquals("Chennai;Bengaluru;Mysuru;Mumbai;YOU;", shown(map));
 

@@ -263,7 +263,7 @@ public class BranchLocatorScreen extends MenuScreenNew implements
 	public void onClick(View v) {
 		if(v.getId() == R.id.txtNearby)
 		{	
-			if(StateBranchList(ListResponse.NearestBranchCode) == false)
+			if(ListResponse == null || StateBranchList(ListResponse.NearestBranchCode) == false)
 			{
 				Toast.makeText(objActivity, "Nearest Location Not found", Toast.LENGTH_SHORT).show();
 			}
