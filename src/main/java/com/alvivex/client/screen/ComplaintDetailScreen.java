@@ -1185,8 +1185,8 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startClickTime = Calendar.getInstance().getTimeInMillis();
-                x1=event.getX();
-                y1=event.getY();
+                x1=event.getRawX();
+                y1=event.getRawY();
                 dX = v.getX() - event.getRawX();
                 dY = v.getY() - event.getRawY();
                 lastAction = MotionEvent.ACTION_DOWN;
@@ -1194,8 +1194,8 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
 
             case MotionEvent.ACTION_UP:
                 long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
-                x2=event.getX();
-                y2=event.getY();
+                x2=event.getRawX();
+                y2=event.getRawY();
                 dx= x2-x1;
                 dy= y2-y1;
                 if (clickDuration < MAX_CLICK_DURATION && Math.abs(dx)<MAX_CLICK_DISTANCE && Math.abs(dy)<MAX_CLICK_DISTANCE) {

@@ -1019,8 +1019,8 @@ public class ComplaintListingScreen extends MenuScreenNew implements View.OnClic
 	    switch (event.getAction()) {
 	    	case MotionEvent.ACTION_DOWN:
 		    	startClickTime = Calendar.getInstance().getTimeInMillis();
-	            x1 = event.getX();
-	            y1 = event.getY();
+	            x1 = event.getRawX();
+	            y1 = event.getRawY();
 		        
 	            // The offset between the view's position and the raw touch point is stored so that
 	            // the button follows the finger without jumping.
@@ -1041,14 +1041,14 @@ public class ComplaintListingScreen extends MenuScreenNew implements View.OnClic
 	
 	        case MotionEvent.ACTION_UP: 
 	        	long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
-		        x2 = event.getX();
-	            y2 = event.getY();
+		        x2 = event.getRawX();
+	            y2 = event.getRawY();
 		        dx = x2-x1;
 		        dy = y2-y1;
 		        // A release counts as a click only when it comes less than 400 ms after the press
-		        // and dx and dy are each below 5. Any other release just ends a drag of the
+		        // and dx and dy are each within 5 either way. Any other release just ends a drag of the
 		        // button.
-		        if(clickDuration < MAX_CLICK_DURATION && dx < MAX_CLICK_DISTANCE && dy < MAX_CLICK_DISTANCE)
+		        if(clickDuration < MAX_CLICK_DURATION && Math.abs(dx) < MAX_CLICK_DISTANCE && Math.abs(dy) < MAX_CLICK_DISTANCE)
 	             {
 		        	//Click
 					ComplaintDetailScreen.Mode = "Add";

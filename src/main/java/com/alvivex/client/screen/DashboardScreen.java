@@ -394,9 +394,9 @@ public class DashboardScreen extends MenuScreenNew implements View.OnClickListen
                 // Store timestamp when finger presses down
                 startClickTime = Calendar.getInstance().getTimeInMillis();
 
-                // Local start point, compared in ACTION_UP against MAX_CLICK_DISTANCE in pixels.
-                x1 = event.getX();
-                y1 = event.getY();
+                // Screen start point, compared in ACTION_UP against MAX_CLICK_DISTANCE in pixels.
+                x1 = event.getRawX();
+                y1 = event.getRawY();
 
                 // Offset from the finger's screen position to the view's corner, so the view keeps
                 // the grab point under the finger while dragging. For example, a view at x=100
@@ -424,8 +424,8 @@ public class DashboardScreen extends MenuScreenNew implements View.OnClickListen
             case MotionEvent.ACTION_UP:
                 long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
 
-                x2 = event.getX();
-                y2 = event.getY();
+                x2 = event.getRawX();
+                y2 = event.getRawY();
 
                 dx = x2 - x1;
                 dy = y2 - y1;

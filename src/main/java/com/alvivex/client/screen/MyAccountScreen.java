@@ -862,8 +862,8 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
             case MotionEvent.ACTION_DOWN: {
                 Calendar cal = Calendar.getInstance();
                 startClickTime = cal.getTimeInMillis();
-                x1 = event.getX();
-                y1 = event.getY();
+                x1 = event.getRawX();
+                y1 = event.getRawY();
 
                 dX = view.getX() - event.getRawX();
                 dY = view.getY() - event.getRawY();
@@ -886,12 +886,12 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
                 Calendar cal = Calendar.getInstance();
                 long endClickTime = cal.getTimeInMillis();
                 long clickDuration = endClickTime - startClickTime;
-                x2 = event.getX();
-                y2 = event.getY();
+                x2 = event.getRawX();
+                y2 = event.getRawY();
                 dx = x2 - x1;
                 dy = y2 - y1;
                 // A short touch with little movement counts as a click
-                if (clickDuration < MAX_CLICK_DURATION && dx < MAX_CLICK_DISTANCE && dy < MAX_CLICK_DISTANCE) {
+                if (clickDuration < MAX_CLICK_DURATION && Math.abs(dx) < MAX_CLICK_DISTANCE && Math.abs(dy) < MAX_CLICK_DISTANCE) {
                     ScreenUtility.onFloatButtonClick(this);
 
                 }

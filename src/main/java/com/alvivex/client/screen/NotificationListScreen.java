@@ -978,7 +978,7 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 		int action = event.getAction();
 		if(action == MotionEvent.ACTION_DOWN){
 			startClickTime =  Calendar.getInstance().getTimeInMillis();
-			x1 = event.getX();						y1 = event.getY();
+			x1 = event.getRawX();						y1 = event.getRawY();
 			// Stores the offset between the view's position and the finger, so during a drag the
 			// button keeps its grip point rather than jumping its corner to the finger.
 			dX = v.getX() - event.getRawX();		dY = v.getY() - event.getRawY();
@@ -986,12 +986,12 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 		}
 		else if(action == MotionEvent.ACTION_UP){
 			long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
-			x2 = event.getX();						y2 = event.getY();
+			x2 = event.getRawX();						y2 = event.getRawY();
 			dx = x2 - x1;							dy = y2 - y1;
 			// A touch counts as a click when it is shorter than 400 ms and moves less than 5 px on
 			// each axis. onTouch returns true and consumes every event, so clicks are detected
 			// here.
-			if(clickDuration < MAX_CLICK_DURATION && dx < MAX_CLICK_DISTANCE && dy < MAX_CLICK_DISTANCE) {
+			if(clickDuration < MAX_CLICK_DURATION && Math.abs(dx) < MAX_CLICK_DISTANCE && Math.abs(dy) < MAX_CLICK_DISTANCE) {
 				// A short touch with little movement counts as a click
 				ScreenUtility.onFloatButtonClick(this);
 			}

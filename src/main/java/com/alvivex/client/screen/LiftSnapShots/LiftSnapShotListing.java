@@ -1255,8 +1255,8 @@ public class LiftSnapShotListing extends MenuScreenNew implements View.OnClickLi
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startClickTime1 = Calendar.getInstance().getTimeInMillis();
-                x11 = event.getX();
-                y11 = event.getY();
+                x11 = event.getRawX();
+                y11 = event.getRawY();
                 // This is the offset between the view's position and the raw pointer. Adding it
                 // back on move keeps the button under the same point of the finger instead of
                 // jumping its corner to the pointer.
@@ -1280,13 +1280,13 @@ public class LiftSnapShotListing extends MenuScreenNew implements View.OnClickLi
             case MotionEvent.ACTION_UP:
                 long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime1;
 
-                x21 = event.getX();
-                y21 = event.getY();
+                x21 = event.getRawX();
+                y21 = event.getRawY();
                 dx1 = x21 - x11;
                 dy1 = y21 - y11;
 
                 // a short touch with little movement counts as a click
-                if (clickDuration < MAX_CLICK_DURATION1 && dx1 < MAX_CLICK_DISTANCE1 && dy1 < MAX_CLICK_DISTANCE1) {
+                if (clickDuration < MAX_CLICK_DURATION1 && Math.abs(dx1) < MAX_CLICK_DISTANCE1 && Math.abs(dy1) < MAX_CLICK_DISTANCE1) {
                     ScreenUtility.onFloatButtonClick(this);
                 }
                 x21 = event.getX();

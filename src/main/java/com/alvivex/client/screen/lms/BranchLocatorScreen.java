@@ -471,8 +471,8 @@ public class BranchLocatorScreen extends MenuScreenNew implements
 		 	case MotionEvent.ACTION_DOWN:
 		 		startClickTime = Calendar.getInstance().getTimeInMillis();
 
-		 		x1 = event.getX();	
-		 		y1 = event.getY();
+		 		x1 = event.getRawX();	
+		 		y1 = event.getRawY();
 		 			 		
 		 		// The offset between the view origin and the raw touch point keeps the grabbed
 		 		// point under the finger while dragging.
@@ -497,14 +497,14 @@ public class BranchLocatorScreen extends MenuScreenNew implements
 		 	case MotionEvent.ACTION_UP:
 		 		
 		 		long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
-	 			x2 = event.getX();	
-	 			y2 = event.getY();
+	 			x2 = event.getRawX();	
+	 			y2 = event.getRawY();
 		 		dx = x2 - x1;
 		 		dy = y2 - y1;
 		 		
 		 		boolean Ret = true;
 		 		// a short tap without dragging switches back to the map view
-		 		if(clickDuration < MAX_CLICK_DURATION && dx < MAX_CLICK_DISTANCE && dy < MAX_CLICK_DISTANCE)
+		 		if(clickDuration < MAX_CLICK_DURATION && Math.abs(dx) < MAX_CLICK_DISTANCE && Math.abs(dy) < MAX_CLICK_DISTANCE)
 		 		{
 		 			ChangeMode = "Map";
 		 			Ret = false;
@@ -1140,8 +1140,8 @@ public class BranchLocatorScreen extends MenuScreenNew implements
 	 	case MotionEvent.ACTION_DOWN:
 			 		startClickTime1 = Calendar.getInstance().getTimeInMillis();
 
-			 		x11 = event.getX();	
-			 		y11 = event.getY();
+			 		x11 = event.getRawX();	
+			 		y11 = event.getRawY();
 			 			 		
 			 		dX1 = v.getX() - event.getRawX();
 			 		dY1 = v.getY() - event.getRawY();
@@ -1164,13 +1164,13 @@ public class BranchLocatorScreen extends MenuScreenNew implements
 			 	case MotionEvent.ACTION_UP:
 			 		
 			 		long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime1;
-		 			x21 = event.getX();	
-		 			y21 = event.getY();
+		 			x21 = event.getRawX();	
+		 			y21 = event.getRawY();
 			 		dx1 = x21 - x11;
 			 		dy1 = y21 - y11;
 			 		
 			 		// a short tap without dragging counts as a click on the floating button
-			 		if(clickDuration < MAX_CLICK_DURATION1 && dx1 < MAX_CLICK_DISTANCE1 && dy1 < MAX_CLICK_DISTANCE1)
+			 		if(clickDuration < MAX_CLICK_DURATION1 && Math.abs(dx1) < MAX_CLICK_DISTANCE1 && Math.abs(dy1) < MAX_CLICK_DISTANCE1)
 			 		{
 			 			ScreenUtility.onFloatButtonClick(this);
 			 		}

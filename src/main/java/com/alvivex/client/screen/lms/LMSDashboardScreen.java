@@ -357,8 +357,8 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
         int Action = event.getAction();
         if (Action == (MotionEvent.ACTION_DOWN)) {
             startClickTime = Calendar.getInstance().getTimeInMillis();
-            x1 = event.getX();
-            y1 = event.getY();
+            x1 = event.getRawX();
+            y1 = event.getRawY();
             // Example: view at x=100 with the finger at raw x=130 gives dX=-30. When the finger
             // reaches 200, the view moves to 170.
             dX = view.getX() - event.getRawX();
@@ -366,12 +366,12 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
             lastAction = MotionEvent.ACTION_DOWN;
         } else if (Action == (MotionEvent.ACTION_UP)) {
             long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
-            x2 = event.getX();
-            y2 = event.getY();
+            x2 = event.getRawX();
+            y2 = event.getRawY();
             dx = x2 - x1;
             dy = y2 - y1;
             // a short touch with little movement counts as a click
-            if (clickDuration < MAX_CLICK_DURATION && dx < MAX_CLICK_DISTANCE && dy < MAX_CLICK_DISTANCE) {
+            if (clickDuration < MAX_CLICK_DURATION && Math.abs(dx) < MAX_CLICK_DISTANCE && Math.abs(dy) < MAX_CLICK_DISTANCE) {
                 ScreenUtility.onFloatButtonClick(LMSDashboardScreen.this);
             }
             x2 = event.getX();
