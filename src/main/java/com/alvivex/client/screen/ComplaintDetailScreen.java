@@ -577,8 +577,6 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
         LiftComboList.clear();
         List<LiftList> objList = CDetailResponse.LiftCodeList;
 
-        LiftComboList.put(objList.get(0).LiftCode, objList.get(0).LiftProject);
-
         if (objList == null) {
             return;
         }
@@ -586,6 +584,9 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
         if (objList.size() == 0) {
             return;
         }
+
+        LiftComboList.put(objList.get(0).LiftCode, objList.get(0).LiftProject);
+
         for (int i = 1; i < objList.size(); i++) {
             if (PLandmarkCode.equalsIgnoreCase(objList.get(i).PLandmarkCode))
                 LiftComboList.put(objList.get(i).LiftCode,
@@ -788,7 +789,7 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
                     && result.equals("Connection to Lift Server could not be established\nTry again")) {
                 return;
             }
-            if (!result.isEmpty()) {
+            if (result != null && !result.isEmpty()) {
                 DialogInterface.OnClickListener listener2 = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,
@@ -894,7 +895,7 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
                 return;
             }
 
-            if (!result.isEmpty()) {
+            if (result != null && !result.isEmpty()) {
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,
@@ -1184,8 +1185,8 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startClickTime = Calendar.getInstance().getTimeInMillis();
-                x1=event.getX();
-                y1=event.getY();
+                x1=event.getRawX();
+                y1=event.getRawY();
                 dX = v.getX() - event.getRawX();
                 dY = v.getY() - event.getRawY();
                 lastAction = MotionEvent.ACTION_DOWN;
@@ -1193,8 +1194,8 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
 
             case MotionEvent.ACTION_UP:
                 long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
-                x2=event.getX();
-                y2=event.getY();
+                x2=event.getRawX();
+                y2=event.getRawY();
                 dx= x2-x1;
                 dy= y2-y1;
                 if (clickDuration < MAX_CLICK_DURATION && Math.abs(dx)<MAX_CLICK_DISTANCE && Math.abs(dy)<MAX_CLICK_DISTANCE) {

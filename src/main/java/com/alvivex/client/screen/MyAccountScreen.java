@@ -236,6 +236,10 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
             objSave.OldMobileNo = AccountManager.MobileNo(objActivity);
 
             Map.Entry<String, String> item = (Map.Entry<String, String>) spnContry.getSelectedItem();
+            if (item == null) {
+                ScreenUtility.ShowToast(objActivity, "Please select a country!", 1);
+                return;
+            }
             objSave.CountryCode = item.getKey();
 
             IsConfirmed = false;
@@ -250,7 +254,6 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
         } else if (id == R.id.btnCancel_AC) {
             onBackPressed();
         } else if (id == R.id.btnOK) {
-            relAccContact.setVisibility(View.GONE);
             InputMethodManager inputMethodManager = (InputMethodManager) objActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             MsgOTP = otp_first_edittext.getText().toString() + otp_second_edittext.getText().toString() + otp_third_edittext.getText().toString() + otp_forth_edittext.getText().toString()
@@ -262,6 +265,7 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
             }
 
             if (MsgOTP.equalsIgnoreCase(objResponse.OTP)) {
+                relAccContact.setVisibility(View.GONE);
                 IsConfirmed = true;
                 OnOkOTP();
             } else {
@@ -858,8 +862,8 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
             case MotionEvent.ACTION_DOWN: {
                 Calendar cal = Calendar.getInstance();
                 startClickTime = cal.getTimeInMillis();
-                x1 = event.getX();
-                y1 = event.getY();
+                x1 = event.getRawX();
+                y1 = event.getRawY();
 
                 dX = view.getX() - event.getRawX();
                 dY = view.getY() - event.getRawY();
@@ -882,12 +886,12 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
                 Calendar cal = Calendar.getInstance();
                 long endClickTime = cal.getTimeInMillis();
                 long clickDuration = endClickTime - startClickTime;
-                x2 = event.getX();
-                y2 = event.getY();
+                x2 = event.getRawX();
+                y2 = event.getRawY();
                 dx = x2 - x1;
                 dy = y2 - y1;
                 // A short touch with little movement counts as a click
-                if (clickDuration < MAX_CLICK_DURATION && dx < MAX_CLICK_DISTANCE && dy < MAX_CLICK_DISTANCE) {
+                if (clickDuration < MAX_CLICK_DURATION && Math.abs(dx) < MAX_CLICK_DISTANCE && Math.abs(dy) < MAX_CLICK_DISTANCE) {
                     ScreenUtility.onFloatButtonClick(this);
 
                 }
