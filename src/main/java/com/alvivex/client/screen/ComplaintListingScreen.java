@@ -298,7 +298,7 @@ public class ComplaintListingScreen extends MenuScreenNew implements View.OnClic
 		iBtnFilter = (ImageButton)findViewById(R.id.iBtnFilter);
     	iBtnFilter.setOnClickListener(this);
     	
-    	btnSortFiller_Complaint = (View)findViewById(R.id.btnSortFiller_Complaint);
+    	btnSortFiller_Complaint = findViewById(R.id.btnSortFiller_Complaint);
     	btnSortFiller_Complaint.setOnClickListener(this);
     	
     	btnSort_LiftCode = (Button)findViewById(R.id.btnSort_LiftCode);
@@ -317,7 +317,7 @@ public class ComplaintListingScreen extends MenuScreenNew implements View.OnClic
     	
     	btnClearFilter_Complaint = (TextView)findViewById(R.id.btnClearFilter_Complaint);
     	btnApplyFilter_Complaint = (TextView)findViewById(R.id.btnApplyFilter_Complaint);
-    	btnFilterFiller_Complaint = (View)findViewById(R.id.btnFilterFiller_Complaint);
+    	btnFilterFiller_Complaint = findViewById(R.id.btnFilterFiller_Complaint);
     	btnDateApplyFilter = (TextView)findViewById(R.id.btnDateApplyFilter);
 		
     	btnClearFilter_Complaint.setOnClickListener(this);

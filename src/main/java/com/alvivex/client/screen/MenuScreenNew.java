@@ -526,7 +526,7 @@ public class MenuScreenNew extends AppCompatActivity implements NavigationView.O
      * must have an item at position floor(index).
      */
     public void SelectMenuItem(double index) {
-        int firstIndex = (int) Math.floor((double) index);
+        int firstIndex = (int) Math.floor(index);
         String s = String.valueOf(index);
         // MENU_LOGOUT, 17.0, gives s "17.0"; removing "17." leaves "0", so secondIndex is 0.
         int secondIndex = Integer.parseInt(s.replaceAll(firstIndex+".",""));

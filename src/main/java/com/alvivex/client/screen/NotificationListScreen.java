@@ -135,7 +135,7 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 		iBtnFilter.setOnClickListener(this);
 
 		// ----- Filter CHanges
-		btnSortFiller_Noti = (View) findViewById(R.id.btnSortFiller_Noti);
+		btnSortFiller_Noti = findViewById(R.id.btnSortFiller_Noti);
 		btnSort_LiftCode = (Button) findViewById(R.id.btnSort_LiftCode);
 		btnSort_ProjName = (Button) findViewById(R.id.btnSort_ProjName);
 		btnSort_NotiDataeTime = (Button) findViewById(R.id.btnSort_NotiDataeTime);
@@ -148,7 +148,7 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 
 		btnClearFilter_Noti = (TextView) findViewById(R.id.btnClearFilter_Noti);
 		btnApplyFilter_Noti = (TextView) findViewById(R.id.btnApplyFilter_Noti);
-		btnFilterFiller_Noti = (View) findViewById(R.id.btnFilterFiller_Noti);
+		btnFilterFiller_Noti = findViewById(R.id.btnFilterFiller_Noti);
 
 		imgFromDate = (ImageView) findViewById(R.id.imgFromDate);
 		imgFromTime = (ImageView) findViewById(R.id.imgFromTime);

@@ -85,7 +85,7 @@ public class LiftSnapshotRCAdapter extends RecyclerView.Adapter<LiftSnapshotRCAd
 
             imgMemo = (ImageView)itemView.findViewById(R.id.imgMemo);
             imgDocket = (ImageView)itemView.findViewById(R.id.imgDocket);
-            vline=(View)itemView.findViewById(R.id.vline);
+            vline=itemView.findViewById(R.id.vline);
             card_view_Child= (CardView) itemView.findViewById(R.id.card_view_Child);
 
             txtd= (TextView) itemView.findViewById(R.id.txtd);

@@ -233,7 +233,7 @@ public class LiftSnapShotListing extends MenuScreenNew implements View.OnClickLi
         btnSort_Branch = (Button) findViewById(R.id.btnSort_Branch);
         btnSort_ContractNo = (Button) findViewById(R.id.btnSort_ContractNo);
         btnSort_FlaggedBy = (Button) findViewById(R.id.btnSort_FlaggedBy);
-        btnSortFiller = (View) findViewById(R.id.btnSortFiller);
+        btnSortFiller = findViewById(R.id.btnSortFiller);
 
         iBtnSort.setOnClickListener(this);
         btnSort_LiftCode.setOnClickListener(this);

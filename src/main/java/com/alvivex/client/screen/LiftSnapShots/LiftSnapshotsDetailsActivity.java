@@ -188,12 +188,12 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
         txt_SI = (TextView) findViewById(R.id.txt_SI);
         txt_Material = (TextView) findViewById(R.id.txt_Material);
 
-        line_RC = (View) findViewById(R.id.line_RC);
-        line_PM = (View) findViewById(R.id.line_PM);
-        line_PMVisit = (View) findViewById(R.id.line_PMVisit);
-        line_RS = (View) findViewById(R.id.line_RS);
-        line_SI = (View) findViewById(R.id.line_SI);
-        line_Material = (View) findViewById(R.id.line_Material);
+        line_RC = findViewById(R.id.line_RC);
+        line_PM = findViewById(R.id.line_PM);
+        line_PMVisit = findViewById(R.id.line_PMVisit);
+        line_RS = findViewById(R.id.line_RS);
+        line_SI = findViewById(R.id.line_SI);
+        line_Material = findViewById(R.id.line_Material);
 
         lyrLoadingMain = (RelativeLayout) findViewById(R.id.lyrLoadingMain);
         lyrFrameDetails = (LinearLayout) findViewById(R.id.lyrFrameDetails);

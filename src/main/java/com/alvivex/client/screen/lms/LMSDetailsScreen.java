@@ -557,7 +557,7 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
         Months.clear();
         int count = DetailResponse.SpeedChartList.size();
         for (int i = 0; i <count ; i++) {
-            dataSet.addEntry(new Entry((float) (i), (float) DetailResponse.SpeedChartList.get(i).Value));
+            dataSet.addEntry(new Entry((float) (i), DetailResponse.SpeedChartList.get(i).Value));
             Months.add(DetailResponse.SpeedChartList.get(i).LabelText);
         }
 
@@ -602,9 +602,9 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
         YAxis yAxis = lineChart.getAxisLeft();
         // Eleven forced labels from 0 to the maximum, one tenth apart. A MaxSpeed of 2.5 gives 0,
         // 0.25, ... 2.5.
-        yAxis.setGranularity((float) (DetailResponse.MaxSpeed/10f));
+        yAxis.setGranularity(DetailResponse.MaxSpeed/10f);
         yAxis.setLabelCount(11,true);
-        yAxis.setAxisMaximum((float) DetailResponse.MaxSpeed);
+        yAxis.setAxisMaximum(DetailResponse.MaxSpeed);
         yAxis.setAxisMinimum(0);
         data = new LineData(dataSet);
         lineChart.setData(data);
@@ -637,7 +637,7 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
         PowerMonths.clear();
         int count = DetailResponse.InputPowerList.size();
         for (int i = 0; i <count ; i++) {
-            datasetpower.addEntry(new Entry((float) (i), (float) DetailResponse.InputPowerList.get(i).Value));
+            datasetpower.addEntry(new Entry((float) (i), DetailResponse.InputPowerList.get(i).Value));
             PowerMonths.add(DetailResponse.InputPowerList.get(i).LabelText);
         }
 
@@ -678,9 +678,9 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
         linePower.getAxisRight().setEnabled(false);
         YAxis yAxis = linePower.getAxisLeft();
         // A MaxDriveRating of 20 gives labels 0, 2, ... 20.
-        yAxis.setGranularity((float) (DetailResponse.MaxDriveRating/10f));
+        yAxis.setGranularity(DetailResponse.MaxDriveRating/10f);
         yAxis.setLabelCount(11,true);
-        yAxis.setAxisMaximum((float) DetailResponse.MaxDriveRating);
+        yAxis.setAxisMaximum(DetailResponse.MaxDriveRating);
         yAxis.setAxisMinimum(0);
         dataPower = new LineData(datasetpower);
         linePower.setData(dataPower);
