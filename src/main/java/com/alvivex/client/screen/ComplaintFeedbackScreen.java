@@ -248,7 +248,7 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
 
         @Override
         protected String doInBackground(Void arg0) {
-            String response = WebServiceHandler.MakeServiceCall("ViewComplaintDetail", GetParametersForViewFeesback(),
+            String response = WebServiceHandler.MakeServiceCall("ViewComplaintDetail", GetParametersForViewFeedback(),
                     Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response", response);
             if (response == null) {
@@ -280,7 +280,7 @@ public class ComplaintFeedbackScreen extends MenuScreenNew implements View.OnCli
 
 
 
-        public List<BasicNameValuePair> GetParametersForViewFeesback() {
+        public List<BasicNameValuePair> GetParametersForViewFeedback() {
             List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
             JSONObject jsObject = new JSONObject();
             try {

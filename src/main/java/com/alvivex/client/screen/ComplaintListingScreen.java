@@ -132,7 +132,7 @@ public class ComplaintListingScreen extends MenuScreenNew implements View.OnClic
 		protected String doInBackground(Void params)
 		{
 			String Message = "";
-			String strResponse = WebServiceHandler.MakeServiceCall("ComplaintListing", GetParametersForPeopleList(), 
+			String strResponse = WebServiceHandler.MakeServiceCall("ComplaintListing", GetParametersForComplaintListing(), 
 					Configs.MOBILE_SERVICE);
 			if(strResponse==null){
 				Message = "Connection to Server could not be established\n" +
@@ -169,7 +169,7 @@ public class ComplaintListingScreen extends MenuScreenNew implements View.OnClic
 			}
         }
 		
-		List<BasicNameValuePair> GetParametersForPeopleList()
+		List<BasicNameValuePair> GetParametersForComplaintListing()
 		{
 			JSONObject objJSON = new JSONObject();
 			

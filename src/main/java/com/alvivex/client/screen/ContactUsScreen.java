@@ -139,7 +139,7 @@ public class ContactUsScreen extends MenuScreenNew implements View.OnClickListen
         @Override
         protected String doInBackground(Void params) {
             // Call the service
-            String response = WebServiceHandler.MakeServiceCall("ViewContactUs", GetParametersForViewLive(),
+            String response = WebServiceHandler.MakeServiceCall("ViewContactUs", GetParametersForContactUs(),
                     Configs.MOBILE_SERVICE);
 
             ScreenUtility.Log("Response", response);
@@ -181,7 +181,7 @@ public class ContactUsScreen extends MenuScreenNew implements View.OnClickListen
         }
 
 
-        public List<BasicNameValuePair> GetParametersForViewLive() {
+        public List<BasicNameValuePair> GetParametersForContactUs() {
 
             final List<BasicNameValuePair> parametersList = new ArrayList<BasicNameValuePair>();
 

@@ -509,7 +509,7 @@ public class ContractScreen extends MenuScreenNew implements View.OnClickListene
 		protected String doInBackground(Void param) {
 
 			String MethodName = "ViewContract"; 
-			String SoapResult = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForViewComplaint(),Configs.MOBILE_SERVICE);
+			String SoapResult = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForViewContract(),Configs.MOBILE_SERVICE);
 
 			ScreenUtility.Log("Response", SoapResult);
 
@@ -547,7 +547,7 @@ public class ContractScreen extends MenuScreenNew implements View.OnClickListene
 			}
 		}
 
-		public List<BasicNameValuePair> GetParametersForViewComplaint() {
+		public List<BasicNameValuePair> GetParametersForViewContract() {
 
 			List<BasicNameValuePair> nameValue = new ArrayList<BasicNameValuePair>();
 

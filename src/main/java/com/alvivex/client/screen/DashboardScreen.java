@@ -269,7 +269,7 @@ public class DashboardScreen extends MenuScreenNew implements View.OnClickListen
 
         @Override
         protected String doInBackground(Void param) {
-            String URL = WebServiceHandler.MakeServiceCall("ViewDashboard", GetParametersForViewComplaint(), Configs.MOBILE_SERVICE);
+            String URL = WebServiceHandler.MakeServiceCall("ViewDashboard", GetParametersForDashboard(), Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Dashboard Response", URL);
             // A null reply is treated as a connection failure, and its message is shown to the
             // user.
@@ -294,7 +294,7 @@ public class DashboardScreen extends MenuScreenNew implements View.OnClickListen
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForViewComplaint() {
+        public List<BasicNameValuePair> GetParametersForDashboard() {
 
 
             List<BasicNameValuePair> nameValuePairList = new ArrayList<BasicNameValuePair>();

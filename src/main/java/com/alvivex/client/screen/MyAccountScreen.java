@@ -319,7 +319,7 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
 
         @Override
         protected String doInBackground(Void arg0) {
-            String response = WebServiceHandler.MakeServiceCall("ViewAccountDetails", GetParametersForViewLive(),
+            String response = WebServiceHandler.MakeServiceCall("ViewAccountDetails", GetParametersForAccountDetails(),
                     Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response", response);
             if (response == null)
@@ -352,7 +352,7 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForViewLive() {
+        public List<BasicNameValuePair> GetParametersForAccountDetails() {
             List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 
             JSONObject jsonRequest = new JSONObject();

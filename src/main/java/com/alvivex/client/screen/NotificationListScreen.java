@@ -705,7 +705,7 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 		protected String doInBackground(Void arg0) {
 
 			String response = "";
-			response = WebServiceHandler .MakeServiceCall("ViewNotifications", GetParametersForMyPlces(), Configs.MOBILE_SERVICE);
+			response = WebServiceHandler .MakeServiceCall("ViewNotifications", GetParametersForNotifications(), Configs.MOBILE_SERVICE);
 
 
 			if (response == null) {
@@ -777,7 +777,7 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 		 * Builds the request parameter holding the Base64-encoded JSON
 		 * with user, filter, sort and paging values
 		 */
-		List<BasicNameValuePair> GetParametersForMyPlces() {
+		List<BasicNameValuePair> GetParametersForNotifications() {
 
 
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();

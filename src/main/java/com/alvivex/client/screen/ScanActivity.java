@@ -228,7 +228,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
         protected String doInBackground(Void v) {
             String URL = Configs.MOBILE_SERVICE;
             String MethodName = "AddComplaint";
-            String ResponseString = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForCanComplaint(), URL);
+            String ResponseString = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForLiftList(), URL);
             ScreenUtility.Log("CallLift Response", ResponseString);
             if (ResponseString == null) {
                 return "Connection to Acme Server could not be established\nTry again";
@@ -264,7 +264,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForCanComplaint() {
+        public List<BasicNameValuePair> GetParametersForLiftList() {
             List<BasicNameValuePair> pairList = new ArrayList<BasicNameValuePair>();
             JSONObject obj = new JSONObject();
             try {
@@ -580,7 +580,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
         protected String doInBackground(Void v) {
             String URL = Configs.MOBILE_SERVICE;
             String MethodName = "InitCallLift";
-            String ResponseString = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForCanComplaint(), URL);
+            String ResponseString = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForInitCallLift(), URL);
             ScreenUtility.Log("CallLift Response", ResponseString);
             ScreenUtility.Log("CallLift Response", "---------------------------");
             if (ResponseString == null) {
@@ -656,7 +656,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForCanComplaint() {
+        public List<BasicNameValuePair> GetParametersForInitCallLift() {
             List<BasicNameValuePair> pairList = new ArrayList<BasicNameValuePair>();
             Gson gson = new Gson();
             CallLiftRequest request = new CallLiftRequest();
@@ -945,7 +945,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
         protected String doInBackground(Void v) {
             String ResponseString, MethodName = "CallLift";
             String URL = Configs.MOBILE_SERVICE;
-            ResponseString = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForViewComplaint(), URL);
+            ResponseString = WebServiceHandler.MakeServiceCall(MethodName, GetParametersForCallLift(), URL);
             if (ResponseString == null) {
                 return "Connection to Acme Server could not be established\nTry again";
             }
@@ -1029,7 +1029,7 @@ public class ScanActivity extends MenuScreenNew implements ZBarScannerView.Resul
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForViewComplaint() {
+        public List<BasicNameValuePair> GetParametersForCallLift() {
             List<BasicNameValuePair> pairList = new ArrayList<BasicNameValuePair>();
             Gson gson = new Gson();
             CallLiftRequest request = new CallLiftRequest();

@@ -438,7 +438,7 @@ public class CustomerFormListingActivity extends MenuScreenNew implements View.O
         @Override
         protected String doInBackground(Void params) {
             String response = WebServiceHandler.MakeServiceCall("ViewFBQuestionListing",
-                    GetParametersForViewComplaint(), Configs.MOBILE_SERVICE);
+                    GetParametersForQuestionListing(), Configs.MOBILE_SERVICE);
 
             // This exact text is the signal onPostExecute checks to show a toast only and skip
             // processing the list.
@@ -468,7 +468,7 @@ public class CustomerFormListingActivity extends MenuScreenNew implements View.O
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForViewComplaint() {
+        public List<BasicNameValuePair> GetParametersForQuestionListing() {
             List<BasicNameValuePair> lst_Params = new ArrayList<BasicNameValuePair>();
             StringBuffer InitData = new StringBuffer();
             Gson gson = new Gson();
@@ -529,7 +529,7 @@ public class CustomerFormListingActivity extends MenuScreenNew implements View.O
         @Override
         protected String doInBackground(Void params) {
             String response = WebServiceHandler.MakeServiceCall("SaveFeedback",
-                    GetParametersForViewComplaint(), Configs.MOBILE_SERVICE);
+                    GetParametersForSaveFeedback(), Configs.MOBILE_SERVICE);
 
             if (response == null) {
                 return "Connection to Liftco Server could not be established\nTry again";
@@ -578,7 +578,7 @@ public class CustomerFormListingActivity extends MenuScreenNew implements View.O
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForViewComplaint() {
+        public List<BasicNameValuePair> GetParametersForSaveFeedback() {
             List<BasicNameValuePair> lst_Params = new ArrayList<BasicNameValuePair>();
             SaveFeedbackRequest InitData = new SaveFeedbackRequest();
             Gson gsonSave = new Gson();

@@ -303,7 +303,7 @@ public class CustomerLiftListingActivity extends MenuScreenNew implements View.O
 
 
             String url = Configs.MOBILE_SERVICE;
-            String responseString = WebServiceHandler.MakeServiceCall("ViewFBLiftListing", GetParametersForViewComplaint(),url);
+            String responseString = WebServiceHandler.MakeServiceCall("ViewFBLiftListing", GetParametersForLiftListing(),url);
 
             // A null reply means no connection. This exact text is matched in onPostExecute to
             // skip binding.
@@ -341,7 +341,7 @@ public class CustomerLiftListingActivity extends MenuScreenNew implements View.O
          * Builds a single "Request" parameter: the JSON of UserCode and ProjectSite,
          * Base64-encoded.
          */
-        public List<BasicNameValuePair> GetParametersForViewComplaint() {
+        public List<BasicNameValuePair> GetParametersForLiftListing() {
             List<BasicNameValuePair> lstNameValuePair = new ArrayList<BasicNameValuePair>();
             Gson gson = new Gson();
 

@@ -224,7 +224,7 @@ public class CustomerProjectSiteListingActivity extends MenuScreenNew implements
 
 
             String url = Configs.MOBILE_SERVICE;
-            String responseString = WebServiceHandler.MakeServiceCall("ViewFBProjectSiteListing", GetParametersForViewComplaint(),url);
+            String responseString = WebServiceHandler.MakeServiceCall("ViewFBProjectSiteListing", GetParametersForSiteListing(),url);
 
             // This exact text is matched in onPostExecute to skip binding.
             if (responseString == null){
@@ -261,7 +261,7 @@ public class CustomerProjectSiteListingActivity extends MenuScreenNew implements
          * Builds a single "Request" parameter holding the Base64 of a JSON body that carries only
          * UserCode.
          */
-        public List<BasicNameValuePair> GetParametersForViewComplaint() {
+        public List<BasicNameValuePair> GetParametersForSiteListing() {
             List<BasicNameValuePair> lstNameValuePair = new ArrayList<BasicNameValuePair>();
             Gson gson = new Gson();
 

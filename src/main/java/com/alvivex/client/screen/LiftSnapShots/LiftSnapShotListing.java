@@ -1103,7 +1103,7 @@ public class LiftSnapShotListing extends MenuScreenNew implements View.OnClickLi
         protected String doInBackground(Void params) {
             // The request goes to the ViewLiftSnapshotListing operation with the parameters built
             // below.
-            String response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotListing", GetParametersForNotiList(),
+            String response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotListing", GetParametersForSnapshotListing(),
                     Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response", response);
             // onPostExecute compares against this exact text to decide whether to process the
@@ -1127,7 +1127,7 @@ public class LiftSnapShotListing extends MenuScreenNew implements View.OnClickLi
         }
 
 
-        List<BasicNameValuePair> GetParametersForNotiList() {
+        List<BasicNameValuePair> GetParametersForSnapshotListing() {
             List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
             String value = "";
             String jsonvlaue = "";

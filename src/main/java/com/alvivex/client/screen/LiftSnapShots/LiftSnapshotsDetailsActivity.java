@@ -696,7 +696,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
 
         @Override
         protected String doInBackground(Void arg0) {
-            String Response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotDetails", GetParametersForNotiList(), Configs.MOBILE_SERVICE);
+            String Response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotDetails", GetParametersForSnapshotDetails(), Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response", Response);
             if (Response == null) {
                 // The same text is compared in onPostExecute to tell a connection failure from a
@@ -727,7 +727,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
             }
         }
 
-        List<BasicNameValuePair> GetParametersForNotiList() {
+        List<BasicNameValuePair> GetParametersForSnapshotDetails() {
             List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
             ViewLiftSnapshotDetailsRequest Objrequest = new ViewLiftSnapshotDetailsRequest();
             String value = "";
@@ -836,7 +836,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
 
         @Override
         protected String doInBackground(Void arg0) {
-            String Response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotContractDetails", GetParametersForLeadList(), Configs.MOBILE_SERVICE);
+            String Response = WebServiceHandler.MakeServiceCall("ViewLiftSnapshotContractDetails", GetParametersForContractDetails(), Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Tab Details Contract ID", Response);
             if (Response == null) {
                 return "Connection to Server could not be established\nTry again";
@@ -873,7 +873,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForLeadList() {
+        public List<BasicNameValuePair> GetParametersForContractDetails() {
             List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
             ViewLiftSnapshotDetailsRequest Objrequest = new ViewLiftSnapshotDetailsRequest();
             String value = "";

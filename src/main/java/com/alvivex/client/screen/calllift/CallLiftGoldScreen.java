@@ -445,7 +445,7 @@ public class CallLiftGoldScreen extends MenuScreenNew implements View.OnClickLis
         @Override
         protected String doInBackground(Void params) {
 
-            String strResponse = WebServiceHandler.MakeServiceCall("CallLift", GetParametersForViewComplaint(), Configs.MOBILE_SERVICE);
+            String strResponse = WebServiceHandler.MakeServiceCall("CallLift", GetParametersForCallLift(), Configs.MOBILE_SERVICE);
 
             if (strResponse == null)
                 return "Connection to Acme Server could not be established\nTry again";
@@ -554,7 +554,7 @@ public class CallLiftGoldScreen extends MenuScreenNew implements View.OnClickLis
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForViewComplaint() {
+        public List<BasicNameValuePair> GetParametersForCallLift() {
             // Building Parameters
             List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
 
@@ -656,7 +656,7 @@ public class CallLiftGoldScreen extends MenuScreenNew implements View.OnClickLis
         @Override
         protected String doInBackground(Void params) {
 
-            String strResponse = WebServiceHandler.MakeServiceCall("CallLiftDestiNotGiven", GetParametersForViewComplaint(), Configs.MOBILE_SERVICE);
+            String strResponse = WebServiceHandler.MakeServiceCall("CallLiftDestiNotGiven", GetParametersForDestinationNotGiven(), Configs.MOBILE_SERVICE);
 
             if (strResponse == null)
                 return "Connection to Acme Server could not be established\nTry again";
@@ -677,7 +677,7 @@ public class CallLiftGoldScreen extends MenuScreenNew implements View.OnClickLis
 
         }
 
-        public List<BasicNameValuePair> GetParametersForViewComplaint() {
+        public List<BasicNameValuePair> GetParametersForDestinationNotGiven() {
             // Building Parameters
 
             List<BasicNameValuePair> parameters = new ArrayList<>();

@@ -368,7 +368,7 @@ public class CallLiftScreen extends MenuScreenNew implements View.OnClickListene
 
         @Override
         protected String doInBackground(Void params) {
-            String strResponse = WebServiceHandler.MakeServiceCall("CallLift", GetParametersForViewComplaint(),
+            String strResponse = WebServiceHandler.MakeServiceCall("CallLift", GetParametersForCallLift(),
                     Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Init Res", strResponse);
             // A null body means no connection; onPostExecute shows the returned text.
@@ -438,7 +438,7 @@ public class CallLiftScreen extends MenuScreenNew implements View.OnClickListene
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForViewComplaint() {
+        public List<BasicNameValuePair> GetParametersForCallLift() {
             List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
             Gson gson = new Gson();
             CallLiftRequest objRequest = new CallLiftRequest();

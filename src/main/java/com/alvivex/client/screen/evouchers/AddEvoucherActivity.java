@@ -234,7 +234,7 @@ SelectMenuItem(6);
         @Override
         protected String doInBackground(Void params) {
             String ServiceCode = "AddEVoucherEstimate";
-            List<BasicNameValuePair> Parameters = GetParametersForNotiList();
+            List<BasicNameValuePair> Parameters = GetParametersForAddEstimate();
             String SoapAddress = Configs.MOBILE_SERVICE;
             String Response = WebServiceHandler.MakeServiceCall(ServiceCode, Parameters, SoapAddress);
             ScreenUtility.Log("Offer Response", Response);
@@ -278,7 +278,7 @@ SelectMenuItem(6);
             EstimateNo="";
         }
 
-        List<BasicNameValuePair> GetParametersForNotiList() {
+        List<BasicNameValuePair> GetParametersForAddEstimate() {
             List<BasicNameValuePair> Parameters = new ArrayList<BasicNameValuePair>();
             AddEVoucherEstimateRequest objNoti = new AddEVoucherEstimateRequest();
             final Gson gson = new Gson();
@@ -346,7 +346,7 @@ SelectMenuItem(6);
         @Override
         protected String doInBackground(Void params) {
             String ServiceCode = "NextEVoucherEstimate";
-            List<BasicNameValuePair> Parameters = GetParametersForNotiList();
+            List<BasicNameValuePair> Parameters = GetParametersForNextEstimate();
             String SoapAddress = Configs.MOBILE_SERVICE;
             String Response = WebServiceHandler.MakeServiceCall(ServiceCode, Parameters, SoapAddress);
             ScreenUtility.Log("Offer Response", Response);
@@ -379,7 +379,7 @@ SelectMenuItem(6);
             }
         }
 
-        List<BasicNameValuePair> GetParametersForNotiList() {
+        List<BasicNameValuePair> GetParametersForNextEstimate() {
             List<BasicNameValuePair> Parameters = new ArrayList<BasicNameValuePair>();
             AddEVoucherEstimateRequest objNoti = new AddEVoucherEstimateRequest();
             final Gson gson = new Gson();

@@ -219,7 +219,7 @@ public class EVoucherListingActivity extends MenuScreenNew implements View.OnCli
 
         @Override
         protected String doInBackground(Void params) {
-            String res = WebServiceHandler.MakeServiceCall("InitEVoucherRedeem", GetParametersForViewLive(), Configs.MOBILE_SERVICE);
+            String res = WebServiceHandler.MakeServiceCall("InitEVoucherRedeem", GetParametersForInitRedeem(), Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response Dashboard", res);
             if (res == null) {
                 return "Connection to Server could not be established\nTry again";
@@ -247,7 +247,7 @@ public class EVoucherListingActivity extends MenuScreenNew implements View.OnCli
             }
         }
 
-        List<BasicNameValuePair> GetParametersForViewLive() {
+        List<BasicNameValuePair> GetParametersForInitRedeem() {
             List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
             AddEVoucherEstimateRequest objRequest = new AddEVoucherEstimateRequest();
             Gson json = new Gson();
@@ -306,7 +306,7 @@ public class EVoucherListingActivity extends MenuScreenNew implements View.OnCli
 
         @Override
         protected String doInBackground(Void params) {
-            String res = WebServiceHandler.MakeServiceCall("SaveEVoucherRedeem", GetParametersForNotiList(), Configs.MOBILE_SERVICE);
+            String res = WebServiceHandler.MakeServiceCall("SaveEVoucherRedeem", GetParametersForSaveRedeem(), Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Save Response", res);
             if (res == null) {
                 return "Connection to Server could not be established\nTry again";
@@ -338,7 +338,7 @@ public class EVoucherListingActivity extends MenuScreenNew implements View.OnCli
             }
         }
 
-        List<BasicNameValuePair> GetParametersForNotiList() {
+        List<BasicNameValuePair> GetParametersForSaveRedeem() {
             List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
             SaveEVoucherRedeemRequest objRequest = new SaveEVoucherRedeemRequest();
             Gson json = new Gson();

@@ -411,7 +411,7 @@ public class EvoucherDashboardActivity extends MenuScreenNew implements View.OnC
         @Override
         protected String doInBackground(Void params) {
             String url = Configs.MOBILE_SERVICE;
-            String response_Result = WebServiceHandler.MakeServiceCall("ViewEVoucherListing", GetParametersForViewLive(), url);
+            String response_Result = WebServiceHandler.MakeServiceCall("ViewEVoucherListing", GetParametersForVoucherListing(), url);
 
             ScreenUtility.Log("Response Dashboard", response_Result);
 
@@ -450,7 +450,7 @@ public class EvoucherDashboardActivity extends MenuScreenNew implements View.OnC
             DeleteVoucherCode = "";
         }
 
-        List<BasicNameValuePair> GetParametersForViewLive() {
+        List<BasicNameValuePair> GetParametersForVoucherListing() {
             List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
             ViewEvoucherListingRequest request = new ViewEvoucherListingRequest();
             Gson gson = new Gson();

@@ -424,7 +424,7 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
             String URL = Configs.MOBILE_SERVICE;
             String METHOD_NAME = "ViewLMSDashboard";
             String strResponse = WebServiceHandler.MakeServiceCall(
-                    METHOD_NAME, GetParametersForViewLive(),
+                    METHOD_NAME, GetParametersForDashboard(),
                     URL);
 
             ScreenUtility.Log("Response LMS Dashboard", strResponse);
@@ -437,7 +437,7 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
 
         }
 
-        List<BasicNameValuePair> GetParametersForViewLive()
+        List<BasicNameValuePair> GetParametersForDashboard()
         {
             List<BasicNameValuePair> list = new ArrayList<>();
 

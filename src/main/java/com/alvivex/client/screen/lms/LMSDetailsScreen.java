@@ -736,7 +736,7 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
         @Override
         protected String doInBackground(Void params) {
 
-            String rawResponse = WebServiceHandler.MakeServiceCall("ViewLiftDetails", GetParametersForNotiList(),
+            String rawResponse = WebServiceHandler.MakeServiceCall("ViewLiftDetails", GetParametersForLiftDetails(),
                     Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Response",rawResponse);
             // A null body means the call failed. The exact string returned here is what
@@ -769,7 +769,7 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
         /**
          * Builds the single "Request" parameter: the request JSON, Base64-encoded.
          */
-        List<BasicNameValuePair> GetParametersForNotiList() {
+        List<BasicNameValuePair> GetParametersForLiftDetails() {
 
             List<BasicNameValuePair> suppliers = new ArrayList<BasicNameValuePair>();
             LMSLiftDetailsRequest dto = new LMSLiftDetailsRequest();

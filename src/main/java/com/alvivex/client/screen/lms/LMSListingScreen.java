@@ -691,7 +691,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
 
         @Override
         protected String doInBackground(Void params) {
-            String res = WebServiceHandler.MakeServiceCall("ViewLiftListing", GetParametersForLeadList(),
+            String res = WebServiceHandler.MakeServiceCall("ViewLiftListing", GetParametersForLiftListing(),
                     Configs.MOBILE_SERVICE);
 
             ScreenUtility.Log("Response", res);
@@ -719,7 +719,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForLeadList() {
+        public List<BasicNameValuePair> GetParametersForLiftListing() {
             List<BasicNameValuePair> nameValuePairs = new ArrayList<>();
 
             LMSListingRequest objRequest = new LMSListingRequest();
@@ -883,7 +883,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
 
         @Override
         protected String doInBackground(Void params) {
-            String res = WebServiceHandler.MakeServiceCall("ViewLiftListing", GetParametersForViewComplaint(),
+            String res = WebServiceHandler.MakeServiceCall("ViewLiftListing", GetParametersForLiftCommand(),
                     Configs.MOBILE_SERVICE);
             ScreenUtility.Log("Init Res", res);
             if (res == null) {
@@ -937,7 +937,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
             }
         }
 
-        public List<BasicNameValuePair> GetParametersForViewComplaint() {
+        public List<BasicNameValuePair> GetParametersForLiftCommand() {
             List<BasicNameValuePair> nameValuePairs = new ArrayList<>();
 
             Gson gson = new Gson();
