@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -306,14 +307,14 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
                     Lift = txtLiftEL.getText().toString() + txtLift1.getText().toString();
                 }
                 if (Lift.equalsIgnoreCase("-111")) {
-                    ScreenUtility.ShowToast(objActivity, "Select Lift Code!", 1);
+                    ScreenUtility.ShowToast(objActivity, "Select Lift Code!", Toast.LENGTH_LONG);
                     return;
                 }
             }
             if (lblProblem.getVisibility() == View.VISIBLE
                     && spnProblem.getVisibility() == View.VISIBLE) {
                 if (Problem.equalsIgnoreCase("-111")) {
-                    ScreenUtility.ShowToast(objActivity, "Select Code Of Problem!", 1);
+                    ScreenUtility.ShowToast(objActivity, "Select Code Of Problem!", Toast.LENGTH_LONG);
                     return;
                 }
             }
@@ -354,13 +355,13 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
             MsgOTP = otp_first_edittext.getText().toString() + otp_second_edittext.getText().toString() + otp_third_edittext.getText().toString()
                     + otp_forth_edittext.getText().toString() + otp_fifth_edittext.getText().toString() + otp_six_edittext.getText().toString();
             if (MsgOTP.isEmpty()) {
-                ScreenUtility.ShowToast(objActivity, "Please Enter Valid OTP!", 1);
+                ScreenUtility.ShowToast(objActivity, "Please Enter Valid OTP!", Toast.LENGTH_LONG);
                 return;
             } else if (MsgOTP.equalsIgnoreCase(objResponse.OTP)) {
                 IsConfirmed = true;
                 OnOkOTP();
             } else {
-                ScreenUtility.ShowToast(objActivity, "Verification failed!", 1);
+                ScreenUtility.ShowToast(objActivity, "Verification failed!", Toast.LENGTH_LONG);
             }
 
         } else if (id == R.id.btnCancelOTP) {

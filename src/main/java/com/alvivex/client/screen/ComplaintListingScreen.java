@@ -158,13 +158,13 @@ public class ComplaintListingScreen extends MenuScreenNew implements View.OnClic
 			// through to the list-binding branch.
 			if(result.equalsIgnoreCase("Connection to Server could not be established\n" +
 					"Try again")){
-				ScreenUtility.ShowToast(objActivity, result, 1);
+				ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_LONG);
 			}else{
 				
 				onBookingListReceived();
 				
 				if(!result.isEmpty()){
-					ScreenUtility.ShowToast(objActivity, result, 1);
+					ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_LONG);
 				}
 			}
         }

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -237,7 +238,7 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
 
             Map.Entry<String, String> item = (Map.Entry<String, String>) spnContry.getSelectedItem();
             if (item == null) {
-                ScreenUtility.ShowToast(objActivity, "Please select a country!", 1);
+                ScreenUtility.ShowToast(objActivity, "Please select a country!", Toast.LENGTH_LONG);
                 return;
             }
             objSave.CountryCode = item.getKey();
@@ -260,7 +261,7 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
                     + otp_fifth_edittext.getText().toString() + otp_six_edittext.getText().toString();
 
             if (MsgOTP.isEmpty()) {
-                ScreenUtility.ShowToast(objActivity, "Please Enter Valid OTP!", 1);
+                ScreenUtility.ShowToast(objActivity, "Please Enter Valid OTP!", Toast.LENGTH_LONG);
                 return;
             }
 
@@ -269,7 +270,7 @@ public class MyAccountScreen extends MenuScreenNew implements View.OnClickListen
                 IsConfirmed = true;
                 OnOkOTP();
             } else {
-                ScreenUtility.ShowToast(objActivity, "Verification failed!", 1);
+                ScreenUtility.ShowToast(objActivity, "Verification failed!", Toast.LENGTH_LONG);
                 return;
             }
 

@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
@@ -287,7 +288,7 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 				if(compare==-1)
 				ApplyFilter(objActivity, "Search", "", "");
 				else
-					ScreenUtility.ShowToast(objActivity, "Please select valid date!", 0);
+					ScreenUtility.ShowToast(objActivity, "Please select valid date!", Toast.LENGTH_SHORT);
 
 			}
 		}

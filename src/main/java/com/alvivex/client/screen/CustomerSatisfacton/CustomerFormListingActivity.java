@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -457,13 +458,13 @@ public class CustomerFormListingActivity extends MenuScreenNew implements View.O
                 result = "Connection to Server could not be established\nTry again";
             }
             if (result.equalsIgnoreCase("Connection to Server could not be established\nTry again")) {
-                ScreenUtility.ShowToast(objActivity, result, 1);
+                ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_LONG);
             } else {
                 onQuestionListReceived();
 
                 // A non-empty server message is shown even after the list has been processed.
                 if (!result.isEmpty()) {
-                    ScreenUtility.ShowToast(objActivity, result, 1);
+                    ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_LONG);
                 }
             }
         }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,7 +164,7 @@ public class CustomerLiftListingActivity extends MenuScreenNew implements View.O
 
             }
             if (CustomerLiftManager.LiftCodes.size() == 0) {
-                ScreenUtility.ShowToast(objActivity, "Select atleast one Lift", 1);
+                ScreenUtility.ShowToast(objActivity, "Select atleast one Lift", Toast.LENGTH_LONG);
             } else {
                 Intent objIntent = new Intent(objActivity, CustomerFormListingActivity.class);
                 // With FLAG_ACTIVITY_CLEAR_TOP, an existing form listing in the task has the
@@ -325,13 +326,13 @@ public class CustomerLiftListingActivity extends MenuScreenNew implements View.O
             // This is an exact text match, so the message must stay identical here and in
             // doInBackground. On a connection failure the lists keep their old rows.
             if (result.equalsIgnoreCase("Connection to Server could not be established\nTry again")) {
-                ScreenUtility.ShowToast(objActivity, result, 1);
+                ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_LONG);
             } else {
                 // Any other result is a server message or a parse error. The list is rebound
                 // first, and only then is non-empty text shown as a toast.
                 onBookingListReceived();
                 if (!result.isEmpty()) {
-                    ScreenUtility.ShowToast(objActivity, result, 1);
+                    ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_LONG);
                 }
             }
 

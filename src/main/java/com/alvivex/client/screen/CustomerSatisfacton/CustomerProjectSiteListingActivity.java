@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -245,13 +246,13 @@ public class CustomerProjectSiteListingActivity extends MenuScreenNew implements
             // This is an exact text match, so the message must stay identical in doInBackground.
             // On a connection failure the old rows stay.
             if (result.equalsIgnoreCase("Connection to Server could not be established\nTry again")) {
-                ScreenUtility.ShowToast(objActivity, result, 1);
+                ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_LONG);
             } else {
                 // Any other result is a server message or a parse error. The list is rebound
                 // first, and then non-empty text is shown as a toast.
                 onBookingListReceived();
                 if (!result.isEmpty()) {
-                    ScreenUtility.ShowToast(objActivity, result, 1);
+                    ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_LONG);
                 }
             }
 

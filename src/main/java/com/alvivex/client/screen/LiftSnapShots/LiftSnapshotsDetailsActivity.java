@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -585,7 +586,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
                 ScreenUtility.ShowAuthErrorWithOK("An error occurred while processing server response", this);
             }
             if (ContractDetailsResponse.TabList.isEmpty()) {
-                ScreenUtility.ShowToast(objActivity, "No more data!", 0);
+                ScreenUtility.ShowToast(objActivity, "No more data!", Toast.LENGTH_SHORT);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -606,7 +607,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
                 ScreenUtility.ShowAuthErrorWithOK("An error occurred while processing server response", this);
             }
             if (ContractDetailsResponse.TabList.isEmpty()) {
-                ScreenUtility.ShowToast(objActivity, "No more data!", 0);
+                ScreenUtility.ShowToast(objActivity, "No more data!", Toast.LENGTH_SHORT);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -626,7 +627,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
                 ScreenUtility.ShowAuthErrorWithOK("An error occurred while processing server response", this);
             }
             if (ContractDetailsResponse.TabList.isEmpty()) {
-                ScreenUtility.ShowToast(objActivity, "No more data!", 0);
+                ScreenUtility.ShowToast(objActivity, "No more data!", Toast.LENGTH_SHORT);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -646,7 +647,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
                 ScreenUtility.ShowAuthErrorWithOK("An error occurred while processing server response", this);
             }
             if (ContractDetailsResponse.TabList.isEmpty()) {
-                ScreenUtility.ShowToast(objActivity, "No more data!", 0);
+                ScreenUtility.ShowToast(objActivity, "No more data!", Toast.LENGTH_SHORT);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -666,7 +667,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
                 ScreenUtility.ShowAuthErrorWithOK("An error occurred while processing server response", this);
             }
             if (ContractDetailsResponse.TabList.isEmpty()) {
-                ScreenUtility.ShowToast(objActivity, "No more data!", 0);
+                ScreenUtility.ShowToast(objActivity, "No more data!", Toast.LENGTH_SHORT);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -723,7 +724,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
             // Any non-empty result is shown as a toast. This includes the server's own Message
             // text.
             if (!result.isEmpty()) {
-                ScreenUtility.ShowToast(objActivity, result, 0);
+                ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_SHORT);
             }
         }
 
@@ -869,7 +870,7 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
             // Unlike the details task, this task can pass a null Message through from
             // onResponseReceived, so a null check is needed here.
             if (result != null && !result.isEmpty()) {
-                ScreenUtility.ShowToast(objActivity, result, 0);
+                ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_SHORT);
             }
         }
 

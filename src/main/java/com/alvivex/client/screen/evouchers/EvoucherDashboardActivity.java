@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
@@ -438,7 +439,7 @@ public class EvoucherDashboardActivity extends MenuScreenNew implements View.OnC
             }
 
             if (result != null && !result.isEmpty())
-                ScreenUtility.ShowToast(objActivity, result, 0);
+                ScreenUtility.ShowToast(objActivity, result, Toast.LENGTH_SHORT);
 
             // IsDelete is set only when this request carried a cancel code. The server's
             // CancelMessage is shown just for that sync.

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
@@ -760,7 +761,7 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
             // The server's Message, or the local error text, is shown as a toast when it is
             // non-empty.
             if(message != null && !message.isEmpty()) {
-                ScreenUtility.ShowToast(objActivity, message, 0);
+                ScreenUtility.ShowToast(objActivity, message, Toast.LENGTH_SHORT);
             }
 
 
