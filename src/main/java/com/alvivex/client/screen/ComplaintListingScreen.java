@@ -181,7 +181,7 @@ public class ComplaintListingScreen extends MenuScreenNew implements View.OnClic
 					objJSON.put("PageIndex",ComplaintManager.PageIndex);
 					// Pages are fixed at 25 rows. PageIndex is reset to 0 whenever the sort, the
 					// filter or the screen changes.
-					objJSON.put("PageSize",25);
+					objJSON.put("PageSize",Configs.PAGE_SIZE);
 					// A null Mode makes JSONObject.put remove the key, so the request carries no
 					// Mode field at all.
 					objJSON.put("Mode", Mode);

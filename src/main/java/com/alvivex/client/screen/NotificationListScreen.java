@@ -795,7 +795,7 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 				objJson.put("PageIndex", NotificationManager.PageIndex);
 				objJson.put("Sort", NotificationManager.Sort);
 				// 25 rows per page, matching PageIndex as it is sent (first page 1).
-				objJson.put("PageSize", 25);
+				objJson.put("PageSize", Configs.PAGE_SIZE);
 
 				ScreenUtility.Log("FromDateTime", NotificationManager.FromDateTime);
 				ScreenUtility.Log("ToDateTime", NotificationManager.ToDateTime);

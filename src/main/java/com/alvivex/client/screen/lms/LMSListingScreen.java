@@ -731,7 +731,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
                 objRequest.PageIndex = LMSListingManager.PageIndex;
                 // The paging math in ShowPagingState and the page count use Parameters.PAGE_SIZE.
                 // These two values must match for the shown range to fit the rows returned.
-                objRequest.PageSize = 25;
+                objRequest.PageSize = Parameters.PAGE_SIZE;
                 objRequest.Filter = LMSListingManager.Filter;
                 objRequest.ProfileCode = ProfileCode;
                 objRequest.GroupCode = GroupCode;
@@ -949,7 +949,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
                 objRequest.PageIndex = LMSListingManager.PageIndex;
                 // The command request carries the same page, sort and filter as the listing, so
                 // the response can redraw the current page in SwitchEndSync.
-                objRequest.PageSize = 25;
+                objRequest.PageSize = Parameters.PAGE_SIZE;
                 objRequest.Filter = LMSListingManager.Filter;
                 objRequest.ProfileCode = ProfileCode;
                 objRequest.GroupCode = GroupCode;
