@@ -766,8 +766,7 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
             if (strResponse == null) {
                 return "Connection to Lift Server could not be established\nTry again";
             }
-            String tempResponse = onResponseReceived(strResponse);
-            return tempResponse;
+            return onResponseReceived(strResponse);
         }
 
         @Override
@@ -883,8 +882,7 @@ public class ComplaintDetailScreen extends MenuScreenNew implements View.OnClick
             if (strResponse == null) {
                 return "Connection to Lift Server could not be established\nTry again";
             }
-            String tempResponse = onResponseReceived(strResponse);
-            return tempResponse;
+            return onResponseReceived(strResponse);
         }
 
         @Override

@@ -52,8 +52,7 @@ public class LiftSnapshotRSAdapter extends RecyclerView.Adapter<LiftSnapshotRSAd
 
         // Inflates with attachToRoot false, because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_lift_snapshot_rs_si, parent, false);
-        RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(view);
-        return recyclerViewHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

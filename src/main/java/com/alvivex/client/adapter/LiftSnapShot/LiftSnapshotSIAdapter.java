@@ -53,8 +53,7 @@ public class LiftSnapshotSIAdapter extends RecyclerView.Adapter<LiftSnapshotSIAd
         // Inflated with attachToRoot false, because RecyclerView adds the item view to the parent
         // itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_lift_snapshot_rs_si, parent, false);
-        RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(view);
-        return recyclerViewHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

@@ -89,8 +89,7 @@ public class CustomerFomListingAdapter extends RecyclerView.Adapter<CustomerFomL
 
             }
         };
-        RecyclerViewHolder viewHolder = new RecyclerViewHolder(view, textWatcher, listener);
-        return viewHolder;
+        return new RecyclerViewHolder(view, textWatcher, listener);
     }
 
     @Override

@@ -239,11 +239,9 @@ SelectMenuItem(6);
             String Response = WebServiceHandler.MakeServiceCall(ServiceCode, Parameters, SoapAddress);
             ScreenUtility.Log("Offer Response", Response);
             if (Response == null) {
-                String message = "Connection to Server could not be established\nTry again";
-                return message;
+                return "Connection to Server could not be established\nTry again";
             } else {
-                String message = onResponseReceived(Response);
-                return message;
+                return onResponseReceived(Response);
 
             }
         }
@@ -351,11 +349,9 @@ SelectMenuItem(6);
             String Response = WebServiceHandler.MakeServiceCall(ServiceCode, Parameters, SoapAddress);
             ScreenUtility.Log("Offer Response", Response);
             if (Response == null) {
-                String message = "Connection to Server could not be established\nTry again";
-                return message;
+                return "Connection to Server could not be established\nTry again";
             } else {
-                String message = onResponseReceived(Response);
-                return message;
+                return onResponseReceived(Response);
 
             }
         }

@@ -698,8 +698,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
             if (res == null) {
                 return "Connection to Server could not be established\nTry again";
             } else {
-                String message = onResponseReceived(res);
-                return message;
+                return onResponseReceived(res);
             }
         }
 
