@@ -744,7 +744,6 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 					// Clears isLoading on the error path too; without it, scrolling would never
 					// request another page.
 					adapter.setLoaded();
-					EndSync();
 					return;
 				}
 
@@ -770,8 +769,10 @@ public class NotificationListScreen extends MenuScreenNew implements View.OnClic
 			} catch (Exception e) {
 
 				e.printStackTrace();
+			} finally {
+				// Also on the early return above, so the loading overlay never stays up.
+				EndSync();
 			}
-			EndSync();
 		}
 
 		/**
