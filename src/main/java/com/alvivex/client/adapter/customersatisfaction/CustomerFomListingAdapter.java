@@ -150,9 +150,6 @@ public class CustomerFomListingAdapter extends RecyclerView.Adapter<CustomerFomL
                 holder.rdbYes.setChecked(true);
             } else if (obj.Answer.equalsIgnoreCase("2")) {
                 holder.rdbNo.setChecked(true);
-            } else {
-                holder.rdbYes.setChecked(false);
-                holder.rdbNo.setChecked(false);
             }
         } else if (obj.AnswerType.equalsIgnoreCase("RATING")) {
             if (obj.Answer.equalsIgnoreCase("5")) {
@@ -165,12 +162,6 @@ public class CustomerFomListingAdapter extends RecyclerView.Adapter<CustomerFomL
                 holder.rdbTwo.setChecked(true);
             } else if (obj.Answer.equalsIgnoreCase("1")) {
                 holder.rdbOne.setChecked(true);
-            } else {
-                holder.rdbFive.setChecked(false);
-                holder.rdbFour.setChecked(false);
-                holder.rdbThree.setChecked(false);
-                holder.rdbTwo.setChecked(false);
-                holder.rdbOne.setChecked(false);
             }
         }
         // The handlers uncheck the other four buttons themselves, so only one rating stays
