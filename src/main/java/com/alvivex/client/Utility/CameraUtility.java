@@ -117,7 +117,8 @@ public class CameraUtility {
     }//SaveBitmap close
 
     /**
-     * The passed bitmap is recycled by the resize, so the caller must not draw it afterwards.
+     * The passed bitmap is recycled by the resize (unless it is an immutable 600x400 one), so the
+     * caller must not draw it afterwards.
      */
     @SuppressWarnings({"UnusedReturnValue", "BooleanMethodIsAlwaysInverted"})
     public static boolean SaveBitmap(String strPhotoPath,Bitmap bitmap)
@@ -145,7 +146,8 @@ public class CameraUtility {
     }//SaveBitmap close
     /**
      * Scales each axis on its own, so aspect ratio is not kept: 1200x800 to 600x400 is 0.5 by 0.5,
-     * but 1200x1200 gives 0.5 by 0.33. The input is recycled.
+     * but 1200x1200 gives 0.5 by 0.33. The input is recycled, unless createBitmap hands it back
+     * as the result (an immutable bitmap that already has the new size).
      */
     public static Bitmap ResizeBitmap(Bitmap bitmap,int newWidth, int newHeight) {
 
@@ -159,7 +161,9 @@ public class CameraUtility {
 
         Bitmap resizedBitmap = Bitmap.createBitmap(
                 bitmap, 0, 0, width, height, matrix, false);
-        bitmap.recycle();
+        if (resizedBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return resizedBitmap;
     }//ResizeBitmap close
 
