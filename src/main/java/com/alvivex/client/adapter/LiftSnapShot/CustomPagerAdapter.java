@@ -53,10 +53,12 @@ public class CustomPagerAdapter extends PagerAdapter {
 
         txtContractNo.setText(obj.ContractID);
         txtContractDate.setText(obj.ContractDate);
+        txtPaymentDates.setText(obj.PaymentDate);
         txtContractType.setText(obj.ContractType);
         txtContractCategory.setText(obj.ContractCategory);
         txtContractPersonal.setText(obj.ResponsiblePerson);
         txtContactNo.setText(obj.ContactNo);
+        txtContractStatus.setText(obj.ContractStatus);
 
         ((ViewPager) container).addView(layout);
         // The page view itself is the key object, which is what the identity check in
