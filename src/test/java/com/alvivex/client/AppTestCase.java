@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -69,11 +70,39 @@ public abstract class AppTestCase {
 
     /** Lets the calls a test started finish inside it, so none writes into the next test. */
     @After
-    public void finishBackgroundCalls() throws Exception {
-        Field field = MyAsyncTask.class.getDeclaredField("EXECUTOR");
-        field.setAccessible(true);
-        ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(null);
-        waitFor("the background calls", () -> executor.getActiveCount() == 0);
+    public void finishBackgroundCalls() {
+        waitForBackgroundCalls();
+    }
+
+    protected static void waitForBackgroundCalls() {
+        try {
+            Field field = MyAsyncTask.class.getDeclaredField("EXECUTOR");
+            field.setAccessible(true);
+            ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(null);
+            waitFor("the background calls", () -> executor.getActiveCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Starts the screen and destroys it while its first call is held by the service, then lets the
+     * call answer.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T closedWhileItsFirstCallRuns(Intent intent) {
+        ActivityController<T> screen;
+        synchronized (store()) {
+            try {
+                screen = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            screen.destroy();
+        }
+        waitForBackgroundCalls();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
     }
 
     /** Runs the steps while the service can't be reached, then starts it again on its port. */

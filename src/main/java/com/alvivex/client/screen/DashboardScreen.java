@@ -205,11 +205,13 @@ public class DashboardScreen extends MenuScreenNew implements View.OnClickListen
 
     /**
      * Cancelling first keeps at most one LoadData pending. The delay is 60000 ms, a refresh every
-     * minute.
+     * minute. A sync that ends after onDestroy arms none.
      */
     public void StartTimer() {
         CancelTimer();
-        TheHandler.postDelayed(LoadData, 1000 * 60);
+        if (!isDestroyed()) {
+            TheHandler.postDelayed(LoadData, 1000 * 60);
+        }
     }
 
     public void CancelTimer() {

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -224,6 +225,18 @@ public class ComplaintsTest extends AppTestCase {
         assertEquals("[C1005, C1001]", rows(loaded((ComplaintListingScreen) next(dash))).toString());
         dash.findViewById(R.id.llWaitingApp).performClick();
         assertEquals("[C1002]", rows(loaded((ComplaintListingScreen) next(dash))).toString());
+    }
+
+    @Test
+    public void aDashboardLeftWhileItsFirstCallRunsRefreshesNoMore() {
+        home();
+        DashboardScreen dash = closedWhileItsFirstCallRuns(new Intent(app, DashboardScreen.class));
+        assertEquals("2", text(dash, R.id.txtActiveComp));
+        store().find("complaints", "ComplaintNo", "C1005").addProperty("Status", "CLOSD");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitForBackgroundCalls();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", text(dash, R.id.txtActiveComp));
     }
 
     private MenuScreenNew home() {

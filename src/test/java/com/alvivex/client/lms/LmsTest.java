@@ -2,6 +2,7 @@ package com.alvivex.client.lms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,28 @@ public class LmsTest extends LmsCase {
         LMSListingScreen l = (LMSListingScreen) next(d);
         waitFor("the idle lifts", () -> names(l).equals("Lift B;"));
         assertEquals("Lotus Group > Tower Lifts", ((TextView) l.findViewById(R.id.txtRegionName_lms)).getText().toString());
+    }
+
+    @Test
+    public void screensClosedWhileTheirFirstCallRunsRefreshNoMore() {
+        LMSDashboardScreen d = dashboard();
+        LMSDashboardScreen closedDashboard = closedWhileItsFirstCallRuns(new Intent(app, LMSDashboardScreen.class));
+        rows(d, R.id.recyclerlmsDashBoard).get(0).performClick();
+        LMSListingScreen closedListing = closedWhileItsFirstCallRuns(shadowOf(d).getNextStartedActivity());
+        LMSListingScreen l = listing(0);
+        rows(l, R.id.recyclerLMSListing).get(0).performClick();
+        LMSDetailsScreen closedDetails = closedWhileItsFirstCallRuns(shadowOf(l).getNextStartedActivity());
+        RecyclerView.Adapter<?> groups = ((RecyclerView) closedDashboard.findViewById(R.id.recyclerlmsDashBoard)).getAdapter();
+        RecyclerView.Adapter<?> lifts = ((RecyclerView) closedListing.findViewById(R.id.recyclerLMSListing)).getAdapter();
+        assertEquals("5", text(closedDetails.getWindow().getDecorView(), R.id.txtFloorText));
+
+        lift("L10001").addProperty("CurrentFloor", "7");
+        idle(16);
+        waitForBackgroundCalls();
+        idle(1);
+        assertSame(groups, ((RecyclerView) closedDashboard.findViewById(R.id.recyclerlmsDashBoard)).getAdapter());
+        assertSame(lifts, ((RecyclerView) closedListing.findViewById(R.id.recyclerLMSListing)).getAdapter());
+        assertEquals("5", text(closedDetails.getWindow().getDecorView(), R.id.txtFloorText));
     }
 
     @Test

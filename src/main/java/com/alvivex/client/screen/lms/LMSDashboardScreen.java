@@ -332,9 +332,12 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
     }
 
     public void StartTimer(){
-        // Cancelling first keeps at most one refresh pending.
+        // Cancelling first keeps at most one refresh pending. A sync that ends after onDestroy
+        // arms none.
         CancelTimer();
-        TheHandler.postDelayed(LoadData, 15000);
+        if (!isDestroyed()) {
+            TheHandler.postDelayed(LoadData, 15000);
+        }
     }
 
     public void CancelTimer(){

@@ -538,11 +538,13 @@ public class LMSDetailsScreen extends MenuScreenNew implements View.OnClickListe
 
     /**
      * Cancelling first keeps at most one LoadData pending, however many times this is called per
-     * refresh.
+     * refresh. A sync that ends after onDestroy arms none.
      */
     public void StartTimer(){
         CancelTimer();
-        TheHandler.postDelayed(LoadData,5000);
+        if (!isDestroyed()) {
+            TheHandler.postDelayed(LoadData,5000);
+        }
     }
 
     public void CancelTimer(){

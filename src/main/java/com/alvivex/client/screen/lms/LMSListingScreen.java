@@ -780,8 +780,10 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
     public void StartTimer() {
         CancelTimer();
         // This is one refresh 5 seconds later, not a repeating timer. Each successful listing arms
-        // the next one.
-        TheHandler.postDelayed(LoadData, 5000);
+        // the next one, unless it ends after onDestroy.
+        if (!isDestroyed()) {
+            TheHandler.postDelayed(LoadData, 5000);
+        }
     }
 
     public void CancelTimer() {
