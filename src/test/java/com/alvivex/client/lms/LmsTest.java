@@ -29,6 +29,8 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,11 +47,14 @@ public class LmsTest extends LmsCase {
         return d;
     }
 
+    private ActivityController<LMSListingScreen> listingScreen;
+
     /** Opens the group's card (row index) of the dashboard and waits for its lifts. */
     private LMSListingScreen listing(int group) {
         LMSDashboardScreen d = dashboard();
         rows(d, R.id.recyclerlmsDashBoard).get(group).performClick();
-        LMSListingScreen l = (LMSListingScreen) next(d);
+        listingScreen = Robolectric.buildActivity(LMSListingScreen.class, shadowOf(d).getNextStartedActivity()).setup();
+        LMSListingScreen l = listingScreen.get();
         waitFor("the lifts", () -> rows(l, R.id.recyclerLMSListing).size() > 0);
         return l;
     }
@@ -228,6 +233,18 @@ public class LmsTest extends LmsCase {
                 && l.findViewById(R.id.lyrLiftDetails).getVisibility() == View.VISIBLE);
         assertTrue(lift("L10002").get("OnOffService").getAsBoolean());
         assertTrue(((SwitchCompat) rows(l, R.id.recyclerLMSListing).get(1).findViewById(R.id.switchLift)).isChecked());
+    }
+
+    @Test
+    public void closingTheListingStopsAQueuedCommandsRetry() {
+        LMSListingScreen l = listing(0);
+        rows(l, R.id.recyclerLMSListing).get(1).findViewById(R.id.switchLift).performClick();
+        TextView timer = l.findViewById(R.id.txtTimer);
+        waitFor("the queue", () -> timer.getText().toString().startsWith("Retrying in"));
+        listingScreen.destroy();
+        idle(11);
+        waitForBackgroundCalls();
+        assertEquals(1, store().find("lmsCommands", "LiftCode", "L10002").get("Attempts").getAsInt());
     }
 
     @Test

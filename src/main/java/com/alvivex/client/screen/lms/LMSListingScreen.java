@@ -773,8 +773,12 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The pending refresh is removed so SyncData does not run after the activity is gone.
+        // The pending refresh is removed so SyncData does not run after the activity is gone. So is
+        // a queued command's retry countdown.
         CancelTimer();
+        if (timerRetry != null) {
+            timerRetry.cancel();
+        }
     }
 
     public void StartTimer() {
