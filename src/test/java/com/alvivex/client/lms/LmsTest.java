@@ -129,6 +129,25 @@ public class LmsTest extends LmsCase {
     }
 
     @Test
+    public void aProfileChosenWhileARefreshRunsIsTheOneShown() {
+        LMSDashboardScreen d = dashboard();
+        Spinner profiles = d.findViewById(R.id.spnProfile);
+        String[] groups = {"Tower Lifts", "Mall Escalators"};
+        for (int round = 1; round <= 4; round++) {
+            int chosen = round % 2;
+            idle(2); // the profile spinner listens 1.5 s after each load
+            synchronized (store()) { // the service holds both calls
+                idle(15); // the refresh starts
+                profiles.setSelection(chosen);
+                idle(1);
+            }
+            waitForBackgroundCalls();
+            idle(1);
+            assertEquals(groups[chosen], cell(d, R.id.recyclerlmsDashBoard, 0, R.id.txtBranch));
+        }
+    }
+
+    @Test
     public void statusCellOpensTheGroupsLiftsOfThatStatus() {
         LMSDashboardScreen d = dashboard();
         rows(d, R.id.recyclerlmsDashBoard).get(0).findViewById(R.id.llIdle).performClick();

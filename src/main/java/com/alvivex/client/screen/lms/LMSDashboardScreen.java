@@ -56,6 +56,8 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
     Activity objActivity;
     private RecyclerView recyclerlmsDashBoard;
     LMSDashboardResponse DashResponse;
+    // The sync whose answer is bound; an earlier one still in flight is dropped when it ends.
+    LMSDashboardSyncTask LatestSync;
     Handler TheHandler = new Handler();
 
     private ArrayList<LMSGroupDetails> Collection=new ArrayList<LMSGroupDetails>();
@@ -321,6 +323,7 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
 
     public void SyncData() {
         LMSDashboardSyncTask objService = new LMSDashboardSyncTask();
+        LatestSync = objService;
         objService.execute();
     }
 
@@ -398,6 +401,9 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
 
     class LMSDashboardSyncTask extends MyAsyncTask<Void, Void, String> {
 
+        // Parsed on the worker thread and handed to DashResponse on the UI thread.
+        LMSDashboardResponse TaskResponse;
+
         @Override
         protected void onBackgroundError(Exception e) {
 
@@ -473,15 +479,15 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
             try {
 
                 Gson gson = new Gson();
-                DashResponse = gson.fromJson(strResponse,
+                TaskResponse = gson.fromJson(strResponse,
                         LMSDashboardResponse.class);
 
-                return DashResponse != null ? DashResponse.Message
+                return TaskResponse != null ? TaskResponse.Message
                         : "An error occurred in server response";
 
             } catch (Exception ex) {
                 ex.printStackTrace();
-                DashResponse = new LMSDashboardResponse();
+                TaskResponse = new LMSDashboardResponse();
                 return "An error occurred in server response";
 
             }
@@ -492,10 +498,14 @@ public class LMSDashboardScreen extends MenuScreenNew implements View.OnClickLis
         protected void onPostExecute(String strReult) {
 
             EndSync();
+            if (this != LatestSync) {
+                return;
+            }
 
             if (strReult == null
                     || !strReult
                     .equals("Connection to Server could not be established\nTry again")) {
+                DashResponse = TaskResponse;
                 onDashReceived();
             }
             // Cleared after the first response whatever its outcome, which lets spinner selections
