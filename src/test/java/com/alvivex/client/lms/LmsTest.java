@@ -238,6 +238,21 @@ public class LmsTest extends LmsCase {
     }
 
     @Test
+    public void aCommandThatCannotReachTheServerEndsAndPollingGoesOn() throws Exception {
+        LMSListingScreen l = listing(0);
+        withServiceDown(() -> {
+            rows(l, R.id.recyclerLMSListing).get(0).findViewById(R.id.switchLift).performClick();
+            waitForBackgroundCalls();
+            idle(1);
+        });
+        assertEquals(View.GONE, l.findViewById(R.id.lyrLoading).getVisibility());
+        assertEquals(View.VISIBLE, l.findViewById(R.id.lyrLiftDetails).getVisibility());
+        lift("L10001").addProperty("CurrentFloor", "B2");
+        idle(5);
+        waitFor("the 5-second refresh", () -> cell(l, R.id.recyclerLMSListing, 0, R.id.txtStatus_AddLeave).equals("B2"));
+    }
+
+    @Test
     public void queuedCommandRetriesAndIsCancelled() {
         LMSListingScreen l = listing(0);
         rows(l, R.id.recyclerLMSListing).get(1).findViewById(R.id.switchLift).performClick();

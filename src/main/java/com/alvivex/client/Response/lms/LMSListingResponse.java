@@ -8,7 +8,8 @@ import java.util.ArrayList;
 public class LMSListingResponse  extends GenericResponse {
 
     /**
-     * LiftList starts empty; RetryTimeout defaults to 0 and the message strings to null.
+     * LiftList starts empty; RetryTimeout defaults to 0, ResponseType to "" and the message strings
+     * to null.
      */
     public ArrayList<LiftListingDetails> LiftList= new ArrayList<>();
     public String Header;
@@ -16,6 +17,6 @@ public class LMSListingResponse  extends GenericResponse {
     public int RetryTimeout;
     public String SentMsg;
     public String MessageCode;
-    public String ResponseType;
+    public String ResponseType = "";
     public String QueueMsg;
 }//close

@@ -847,9 +847,9 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
     }
 
     /**
-     * This task runs a lift command as a chain of requests. SUCCESS or FAILURE ends it and redraws
-     * the list. SENT resends at once with the returned MessageCode. QUEUED shows Cancel/Retry and
-     * counts down RetryTimeout seconds before sending RETRY.
+     * This task runs a lift command as a chain of requests. SUCCESS, FAILURE or no readable answer
+     * ends it and redraws the list. SENT resends at once with the returned MessageCode. QUEUED
+     * shows Cancel/Retry and counts down RetryTimeout seconds before sending RETRY.
      */
     class CallSyncTask extends MyAsyncTask<Void, Void, String> {
 
@@ -939,6 +939,9 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
                 // displayed second within half a second of the truth.
                 timerRetry = new CounterClassRetry(ListingResponse.RetryTimeout * 1000, 500);
                 timerRetry.start();
+            } else {
+                // No answer or an unreadable one ends the chain as FAILURE does.
+                SwitchEndSync();
             }
         }
 
