@@ -238,6 +238,23 @@ public class LmsTest extends LmsCase {
     }
 
     @Test
+    public void aRefreshInFlightWhenACommandStartsLeavesPollingStopped() {
+        LMSListingScreen l = listing(0);
+        synchronized (store()) { // the service holds both calls
+            idle(5); // the refresh starts
+            rows(l, R.id.recyclerLMSListing).get(1).findViewById(R.id.switchLift).performClick(); // Lift B is busy
+        }
+        TextView timer = l.findViewById(R.id.txtTimer);
+        waitFor("the queue", () -> timer.getText().toString().startsWith("Retrying in"));
+        lift("L10001").addProperty("CurrentFloor", "B2");
+        idle(6);
+        waitForBackgroundCalls();
+        idle(1);
+        assertEquals("5", cell(l, R.id.recyclerLMSListing, 0, R.id.txtStatus_AddLeave));
+        assertEquals("Lift B is busy. The command is queued.", text(l.getWindow().getDecorView(), R.id.txtProgressMessage));
+    }
+
+    @Test
     public void aCommandThatCannotReachTheServerEndsAndPollingGoesOn() throws Exception {
         LMSListingScreen l = listing(0);
         withServiceDown(() -> {

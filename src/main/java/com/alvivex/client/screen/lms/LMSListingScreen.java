@@ -104,6 +104,9 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
     LinearLayout lyrLiftDetails, lyrFrameDetails;
 
     LMSListingResponse ListingResponse;
+    // The listing whose answer is bound; SwitchClick clears it, so a listing still in flight when a
+    // command starts is dropped when it ends.
+    LMSListingSyncTask LatestListing;
     Handler TheHandler = new Handler();
     private List<LiftListingDetails> Collection = new ArrayList<>();
 
@@ -649,6 +652,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
 
     public void SyncData() {
         LMSListingSyncTask objLeadListSync = new LMSListingSyncTask();
+        LatestListing = objLeadListSync;
         objLeadListSync.execute();
     }
 
@@ -666,6 +670,9 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
     }
 
     class LMSListingSyncTask extends MyAsyncTask<Void, Void, String> {
+
+        // Parsed on the worker thread and handed to ListingResponse on the UI thread.
+        LMSListingResponse TaskResponse;
 
         @Override
         protected void onBackgroundError(Exception error) {
@@ -705,11 +712,15 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
         @Override
         protected void onPostExecute(final String Message) {
             EndSync();
+            if (this != LatestListing) {
+                return;
+            }
 
             // This compares against the exact text returned by doInBackground when no response
             // arrives. If either string changes alone, a failed connection would run
-            // onLMSListingReceived on the blank response created in onPreExecute.
+            // onLMSListingReceived with no response.
             if (Message == null || !Message.equals("Connection to Server could not be established\nTry again")) {
+                ListingResponse = TaskResponse;
                 onLMSListingReceived();
             }
 
@@ -754,15 +765,15 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
             String Message = "An error occurred in server response";
             try {
                 Gson gson = new Gson();
-                ListingResponse = gson.fromJson(response, LMSListingResponse.class);
+                TaskResponse = gson.fromJson(response, LMSListingResponse.class);
 
-                if (ListingResponse != null) {
-                    Message = ListingResponse.Message;
+                if (TaskResponse != null) {
+                    Message = TaskResponse.Message;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ListingResponse = new LMSListingResponse();
-                ListingResponse.Message = "An error occurred in server response";
+                TaskResponse = new LMSListingResponse();
+                TaskResponse.Message = "An error occurred in server response";
             }
 
             return Message;
@@ -842,6 +853,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
         CommandAction = "ONOFF";
         CommandLiftCode = LiftCode;
         CancelTimer();
+        LatestListing = null;
         CallSyncTask objTask = new CallSyncTask();
         objTask.execute();
     }
@@ -852,6 +864,9 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
      * shows Cancel/Retry and counts down RetryTimeout seconds before sending RETRY.
      */
     class CallSyncTask extends MyAsyncTask<Void, Void, String> {
+
+        // Parsed on the worker thread and handed to ListingResponse on the UI thread.
+        LMSListingResponse TaskResponse = new LMSListingResponse();
 
         @Override
         protected void onBackgroundError(Exception error) {
@@ -895,7 +910,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
                 return "Connection to Lift Server could not be established\nTry again";
             } else {
                 String message = onResponseReceived(res);
-                ScreenUtility.Log("Type Res", ListingResponse.ResponseType);
+                ScreenUtility.Log("Type Res", TaskResponse.ResponseType);
 
                 return message;
             }
@@ -903,6 +918,7 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
 
         @Override
         protected void onPostExecute(final String Message) {
+            ListingResponse = TaskResponse;
             // A null message is reported with the connection text. Any non-empty message clears
             // the progress texts and is shown in a dialog.
             if (Message == null) {
@@ -985,14 +1001,14 @@ public class LMSListingScreen extends MenuScreenNew implements View.OnClickListe
             String Message = "An error occurred in server response";
             try {
                 Gson gson = new Gson();
-                ListingResponse = gson.fromJson(response, LMSListingResponse.class);
+                TaskResponse = gson.fromJson(response, LMSListingResponse.class);
 
-                if (ListingResponse != null) {
-                    Message = ListingResponse.Message;
+                if (TaskResponse != null) {
+                    Message = TaskResponse.Message;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ListingResponse = new LMSListingResponse();
+                TaskResponse = new LMSListingResponse();
             }
 
             return Message;
