@@ -71,6 +71,8 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
 
     ViewLiftSnapshotDetailsResponse SnapdhotDetailsResponse;
     ViewLiftSnapshotContractDetailsResponse ContractDetailsResponse;
+    // The tab request whose answer is shown; an earlier one still in flight is dropped when it ends.
+    ViewLiftSnapshotContractSyncTask LatestTabSync;
 
     TextView  txt_RC, txt_PM, txt_RS, txt_SI,txt_PMVisit,txt_Material,
             txtLiftCode,txtShipToParty,
@@ -563,7 +565,8 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
      */
     public void SyncTab() {
 
-        new ViewLiftSnapshotContractSyncTask().execute();
+        LatestTabSync = new ViewLiftSnapshotContractSyncTask();
+        LatestTabSync.execute();
 
     }
 
@@ -795,6 +798,9 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
 
     class ViewLiftSnapshotContractSyncTask extends MyAsyncTask<Void, Void, String> {
 
+        // Parsed on the worker thread and handed to ContractDetailsResponse on the UI thread.
+        ViewLiftSnapshotContractDetailsResponse TaskResponse;
+
         @Override
         protected void onBackgroundError(Exception ex) {
             ex.printStackTrace();
@@ -849,10 +855,13 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
         @Override
         protected void onPostExecute(String result) {
 
+            if (this != LatestTabSync) {
+                return;
+            }
             EndSync();
-            // CurrTab is read when the response arrives, not when the request was sent. The rows
-            // go to whichever tab is selected at that moment.
+            // Only the latest request gets here, so CurrTab still names the tab it was sent for.
             if (result == null || !result.equals("Connection to Server could not be established\nTry again")) {
+                ContractDetailsResponse = TaskResponse;
 
                 if (CurrTab.equals("SI")) {
                     onViewLiftSnapshotContractSIReceived();
@@ -909,14 +918,14 @@ public class LiftSnapshotsDetailsActivity extends MenuScreenNew implements View.
             try {
                 try {
                     Gson gson = new Gson();
-                    ContractDetailsResponse = gson.fromJson(response, ViewLiftSnapshotContractDetailsResponse.class);
+                    TaskResponse = gson.fromJson(response, ViewLiftSnapshotContractDetailsResponse.class);
 
-                    Message = ContractDetailsResponse != null ?ContractDetailsResponse.Message: "An error occurred in server response";
+                    Message = TaskResponse != null ?TaskResponse.Message: "An error occurred in server response";
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ContractDetailsResponse = new ViewLiftSnapshotContractDetailsResponse();
-                    ContractDetailsResponse.Message = "An error occurred in server response";
-                    Message = ContractDetailsResponse.Message;
+                    TaskResponse = new ViewLiftSnapshotContractDetailsResponse();
+                    TaskResponse.Message = "An error occurred in server response";
+                    Message = TaskResponse.Message;
                 }
 
 
