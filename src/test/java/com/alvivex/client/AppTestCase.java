@@ -89,15 +89,10 @@ public abstract class AppTestCase {
      * Starts the screen and destroys it while its first call is held by the service, then lets the
      * call answer.
      */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T closedWhileItsFirstCallRuns(Intent intent) {
         ActivityController<T> screen;
         synchronized (store()) {
-            try {
-                screen = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
+            screen = AppTestCase.<T>controller(intent).setup();
             screen.destroy();
         }
         waitForBackgroundCalls();
@@ -164,12 +159,17 @@ public abstract class AppTestCase {
         return launch(shadowOf(from).getNextStartedActivity());
     }
 
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T launch(Intent intent) {
+        return AppTestCase.<T>controller(intent).setup().get();
+    }
+
+    /** The controller of the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> controller(Intent intent) {
         assertNotNull(intent.getComponent());
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
